@@ -1,0 +1,10 @@
+package com.garlevel.legendvszombies;
+
+public final class BuildConfig {
+
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.garlevel.legendvszombies";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 56;
+    public static final String VERSION_NAME = "5.6";
+}

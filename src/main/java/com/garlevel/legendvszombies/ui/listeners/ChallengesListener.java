@@ -1,0 +1,5 @@
+package com.garlevel.legendvszombies.ui.listeners;
+
+public interface ChallengesListener {
+	void resetScreenAndIndex();
+}

@@ -1,0 +1,9 @@
+package com.garlevel.legendvszombies.ui.listeners;
+
+public interface LowerBoxListener {
+
+	/**
+	 * Single callback taking one int argument.
+	 */
+	public void listen(int aallignx);
+}
