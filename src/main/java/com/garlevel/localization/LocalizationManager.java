@@ -43,7 +43,7 @@ public class LocalizationManager implements EventManager {
     
     private ImageControl ic = null;
     
-    private int eId[]={
+    private int eId[]={2, 5, 19, 8, 11
     };
    
     public static Vector TEXT_VECTOR; 

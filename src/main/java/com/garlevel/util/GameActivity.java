@@ -158,6 +158,8 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 		layout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		ll.addView(canvas, layout);
 		savedObject = canvas.getCanvas();
+		mWakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "game:screen");
+		mWakeLock.acquire();
 		layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layout.addRule(RelativeLayout.CENTER_HORIZONTAL);
