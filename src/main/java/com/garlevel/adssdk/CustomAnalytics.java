@@ -1,5 +1,7 @@
 package com.garlevel.adssdk;
 
+import android.content.Context;
+
 import com.android.volley.VolleyError;
 import com.nordelio.NordeLioResponce;
 import com.nordelio.RestHelper;
@@ -9,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds only static members. Most events are both posted to the server through RestHelper and
- * recorded through Analytics with the same fields.
+ * Static events, plus the session and ad hooks that Analytics overrides. Most events are both
+ * posted to the server through RestHelper and recorded through Analytics with the same fields.
  */
 public abstract class CustomAnalytics {
 
@@ -428,6 +430,58 @@ public abstract class CustomAnalytics {
 		System.out.println("Analytic Like:  ");
 		// Logs the fixed name "Facebook Like: true".
 		Analytics.logEvent("Facebook Like: " + true);
+	}
+
+	public void initFlurry(Context context) {
+
+	}
+
+	public void initAnalytics(Context c) {
+
+	}
+
+	public void endAnalytics(Context c) {
+
+	}
+
+	public void logScreenSize(int w, int h) {
+
+	}
+
+	public void adClicked(int apponAdNumber) {
+
+	}
+
+	public void adShown() {
+
+	}
+
+	public void houseAdShown() {
+
+	}
+
+	public void houseAdClicked() {
+
+	}
+
+	public void exitVideoAdsShown() {
+
+	}
+
+	public void videoAdsShown() {
+
+	}
+
+	public void leftAdInventryEmpty() {
+
+	}
+
+	public void rewardedVideoAdShown() {
+
+	}
+
+	public void rewardedVideoAdInventryLeft() {
+
 	}
 
 }

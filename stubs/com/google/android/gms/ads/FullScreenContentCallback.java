@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.google.android.gms.ads.FullScreenContentCallback (mobile-ads SDK).
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for com.google.android.gms.ads.MobileAds (mobile-ads SDK, not served by Maven Central).
+ * There are no ad networks to start, so initialisation completes at once, reported on the main
+ * thread as the SDK does.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInitializationComplete(new InitializationStatus());
+            }
+        });
+    }
+}
