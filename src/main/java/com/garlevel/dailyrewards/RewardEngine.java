@@ -60,8 +60,10 @@ public class RewardEngine implements Runnable {
 			serverStoredDayOfMonth = Integer.parseInt((String) GlobalStorage.getInstance().getValue(ENTRY_FOR_STORING_DAY_SERVER));
 		}
 
-		// Current time is taken from the NTP server, not from the device clock
-		currentServerDate = new NTPUDPClient().getTime(InetAddress.getByName(TIME_SERVER))
+		// Current time is taken from the NTP server, not from the device clock; the settings
+		// rewards.timeserver and rewards.timeserver.port point it at another server
+		currentServerDate = new NTPUDPClient().getTime(InetAddress.getByName(System.getProperty("rewards.timeserver", TIME_SERVER)),
+				Integer.getInteger("rewards.timeserver.port", NTPUDPClient.DEFAULT_PORT))
 				.getMessage().getTransmitTimeStamp().getTime();
 
 		// Despite the name, this is the day of the month.
