@@ -49,9 +49,9 @@ public class TextTables {
         "Whip upgrade", "Pusher upgrade", "Ground shaker upgrade", "Building tower", "Powerups", " ",
         "Value package", "Super package", "Premium package", "Earn gems", "$", "Get free gems", "Like us and get",
         "Get", "Time", "Earned", "Gems packages", "Try again", "You are going to die!", "Revive",
-        "\u0001", "Remove ads", "Max", "Do you want to convert gems to coins?", "Primary attack", "Higher damage",
+        "=", "Remove ads", "Max", "Do you want to convert gems to coins?", "Primary attack", "Higher damage",
         "Secondary attack", "Lower damage", "Try an upgrade", "Day", "Total gems", "Convert", "Gems", "Coins", "to",
-        "\u0002", "Watch a video", "Facebook", "Extra", "Basic pack", "Congratulations!", "Daily rewards", "?",
+        "*", "Watch a video", "Facebook", "Extra", "Basic pack", "Congratulations!", "Daily rewards", "?",
         "Share on Facebook", "Revive and", "clear the area", "Get", "using", "Pack",
         "Touch the heal power when the hero is weak", "Wave", "Final wave", "Recommended upgrade", "Recommended",
         "Purchase successful"
