@@ -55,6 +55,11 @@ public class LegendVsZombiesMidlet extends GameActivity {
 	public static LegendVsZombiesMidlet getInstance() {
 		return instance;
 	}
+
+	/** The same instance, under the name that the payment receiver and NoGemsUi call. */
+	public static LegendVsZombiesMidlet getInstance_2() {
+		return instance;
+	}
 	
 	
 	/** Called when the activity is first created. */

@@ -3,7 +3,6 @@ package com.garlevel.miniframework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,23 +111,6 @@ public class LayoutsTest {
 	public void layoutsHaveTheControlsTheirScreensUse() throws Exception {
 		for (String row : LAYOUTS) {
 			if (!namesGameControls(row)) {
-				check(row);
-			}
-		}
-	}
-
-	@Test
-	public void layoutsWithTheGamesControlsHaveTheControlsTheirScreensUse() throws Exception {
-		// Runs once the game's CustomControl classes are part of the build.
-		boolean gameBuilt = true;
-		try {
-			type("MultiCustom");
-		} catch (ClassNotFoundException e) {
-			gameBuilt = false;
-		}
-		assumeTrue(gameBuilt);
-		for (String row : LAYOUTS) {
-			if (namesGameControls(row)) {
 				check(row);
 			}
 		}

@@ -757,7 +757,7 @@ public class OpponentsSoldiers extends Characters {
 	public void damagesMassRefCharacter(boolean movingMap, Vector weaponsVect) {
 		if (!massAttackRefVect.isEmpty()) {
 			for (int i = 0; i < massAttackRefVect.size(); i++) {
-				RangeLockable rLockable = massAttackRefVect.elementAt(i);
+				RangeLockable rLockable = (RangeLockable) massAttackRefVect.elementAt(i);
 				if (!checkCondiBeforeCheckAttackRange(movingMap, rLockable) || rLockable.getHelth() <= 0) {
 					massAttackRefVect.removeElement(rLockable);
 				} 

@@ -516,9 +516,24 @@ public class BottomHud implements BottomHudListener {
     }
   }
 
-  @Override
+  // Not part of BottomHudListener.
   public void keyRepeatedBottomHud(int gameKey) {
 
+  }
+
+  /** This HUD has no unlock effects to play during the help. */
+  @Override
+  public void updateOnlyEffectAtHelpPowerAllies() {
+  }
+
+  @Override
+  public int getIconWidth() {
+    return Constant.ICON_BG_IMG.getWidth();
+  }
+
+  @Override
+  public int getIconHeight() {
+    return Constant.ICON_BG_IMG.getHeight();
   }
 
   @Override

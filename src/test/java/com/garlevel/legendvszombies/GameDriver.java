@@ -1,0 +1,104 @@
+package com.garlevel.legendvszombies;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.garlevel.dailyrewards.LocalTimeServer;
+import com.garlevel.legendvszombies.controller.Constant;
+import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
+import com.garlevel.legendvszombies.controller.LegendVsZombiesEngin;
+import com.garlevel.legendvszombies.controller.SpecificationArrays;
+import com.garlevel.util.DrawView;
+import com.garlevel.util.GameCanvas;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Plays the host's part for the tests and the launcher: starts the real activity with window focus,
+ * runs the game loop on the main looper's clock and hands it touches and the Back key.
+ */
+public class GameDriver {
+    public final ActivityController<LegendVsZombiesMidlet> controller;
+    public final LegendVsZombiesMidlet activity;
+    public final DrawView view;
+
+    public GameDriver() throws Exception {
+        LocalTimeServer.start();
+        controller = Robolectric.buildActivity(LegendVsZombiesMidlet.class).setup();
+        controller.windowFocusChanged(true);
+        activity = controller.get();
+        view = activity.getCanvas();
+        ticks(1);
+    }
+
+    /** Runs the game loop for n ticks of GameCanvas.WAIT_TIME. */
+    public void ticks(int n) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) GameCanvas.WAIT_TIME * n));
+    }
+
+    /** Ticks until the canvas is in the given state, at most max ticks; returns whether it got there. */
+    public boolean untilState(int state, int max) {
+        for (int i = 0; i < max && LegendVsZombiesCanvas.getGameState() != state; i++) {
+            ticks(1);
+        }
+        return LegendVsZombiesCanvas.getGameState() == state;
+    }
+
+    public void tap(int x, int y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        ticks(1);
+    }
+
+    public void drag(int x1, int y1, int x2, int y2) {
+        touch(MotionEvent.ACTION_DOWN, x1, y1);
+        for (int step = 1; step <= 4; step++) {
+            touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * step / 4, y1 + (y2 - y1) * step / 4);
+        }
+        touch(MotionEvent.ACTION_UP, x2, y2);
+        ticks(1);
+    }
+
+    public void back() {
+        activity.onBackPressed();
+        ticks(1);
+    }
+
+    private void touch(int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    public static int gems() {
+        return Constant.CURRENCY_HELPER.getOriginal(SpecificationArrays.GEMS_COLLECTED);
+    }
+
+    public String state() {
+        return "state " + LegendVsZombiesCanvas.getGameState() + " ingame " + LegendVsZombiesEngin.getIngameState()
+                + " gems " + gems();
+    }
+
+    /** Writes what the screen shows now to target/shots/NAME.png. */
+    public File shot(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/shots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
