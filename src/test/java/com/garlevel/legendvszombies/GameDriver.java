@@ -18,6 +18,7 @@ import com.garlevel.util.GameCanvas;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +35,7 @@ public class GameDriver {
 
     public GameDriver() throws Exception {
         LocalTimeServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         controller = Robolectric.buildActivity(LegendVsZombiesMidlet.class).setup();
         controller.windowFocusChanged(true);
         activity = controller.get();
@@ -41,9 +43,17 @@ public class GameDriver {
         ticks(1);
     }
 
-    /** Runs the game loop for n ticks of GameCanvas.WAIT_TIME. */
+    /**
+     * Runs the game loop for n ticks of GameCanvas.WAIT_TIME. A full-screen ad stops the loop while
+     * it covers the game; the host then pauses and resumes the activity, which starts it again.
+     */
     public void ticks(int n) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) GameCanvas.WAIT_TIME * n));
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GameCanvas.WAIT_TIME));
+            if (!DrawView.starter.working && !GameCanvas.shutDown) {
+                controller.pause().resume();
+            }
+        }
     }
 
     /** Ticks until the canvas is in the given state, at most max ticks; returns whether it got there. */
