@@ -13,6 +13,9 @@ import com.garlevel.legendvszombies.controller.Constant;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesEngin;
 import com.garlevel.legendvszombies.controller.SpecificationArrays;
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.ScrollableContainer;
+import com.garlevel.miniframework.Util;
 import com.garlevel.util.DrawView;
 import com.garlevel.util.GameCanvas;
 
@@ -68,6 +71,12 @@ public class GameDriver {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
         ticks(1);
+    }
+
+    /** Taps the centre of the control with this id in a screen's container. */
+    public void tapControl(ScrollableContainer container, int id) {
+        Control control = Util.findControl(container, id);
+        tap(Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2);
     }
 
     public void drag(int x1, int y1, int x2, int y2) {
