@@ -55,6 +55,9 @@ public class LegendVsZombiesMidlet extends GameActivity {
 	public static LegendVsZombiesMidlet getInstance() {
 		return instance;
 	}
+	public static LegendVsZombiesMidlet getInstance_2() {
+		return instance;
+	}
 	
 	
 	/** Called when the activity is first created. */

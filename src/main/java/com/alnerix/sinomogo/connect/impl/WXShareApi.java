@@ -186,6 +186,16 @@ public class WXShareApi {
 	public final void setSceneTimeline(boolean isTimeline){
 		this.sceneTimeline = isTimeline;
 	}
+	// prepare, init and setListener are the names ShareUi uses for initAppId, setContext and register.
+	public static void prepare(){
+		initAppId();
+	}
+	public final void init(Context context){
+		setContext(context);
+	}
+	public final void setListener(FallbackCallback callback){
+		register(callback);
+	}
 	/**
 	 * setContext must be called first, since isAppInstalled uses the context. If WeChat is
 	 * missing, the fallback runs. If WeChat is installed but appId is null, api stays null and

@@ -18,6 +18,7 @@ import com.alnerix.sinomogo.connect.comm.ResourceLoader;
 import com.alnerix.sinomogo.connect.comm.StringResolver;
 import com.alnerix.sinomogo.connect.comm.ToastHelper;
 import com.alnerix.sinomogo.connect.impl.ShareChannel;
+import com.alnerix.sinomogo.connect.impl.ShareListener;
 import com.alnerix.sinomogo.connect.impl.WXShareApi;
 import com.alnerix.sinomogo.connect.ui.ShareUi;
 
@@ -242,6 +243,27 @@ public class ShareService
 		task.start();
 	}
 
+
+	/**
+	 * Hears how a share ended and tells the app with the share broadcast.
+	 */
+	static class ShareResultListener implements ShareListener {
+		final Context context;
+		final String snsType;
+
+		ShareResultListener(ShareService service, Context context, String snsType) {
+			this.context = context;
+			this.snsType = snsType;
+		}
+
+		public void onComplete() {
+			sendShareBroadcast(context, snsType, true);
+		}
+
+		public void onFailure() {
+			sendShareBroadcast(context, snsType, false);
+		}
+	}
 
 	/////////////////////////////////////////////////////////////////////////////////////////////////
 

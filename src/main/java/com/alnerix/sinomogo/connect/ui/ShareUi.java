@@ -323,6 +323,85 @@ public class ShareUi extends Activity implements ShareCallback {
 		}
 	}
 
+    /** Hears how a share ended: the app is told with the share broadcast and the screen closes. */
+    static class ShareListener implements com.alnerix.sinomogo.connect.impl.ShareListener
+    {
+    	final ShareUi activity;
+    	final String channel;
+
+    	ShareListener(ShareUi activity, String channel)
+    	{
+    		this.activity = activity;
+    		this.channel = channel;
+    	}
+
+    	public void onComplete()
+    	{
+    		sendShareBroadcast(activity, channel, true);
+    		activity.finish();
+    	}
+
+    	public void onFailure()
+    	{
+    		sendShareBroadcast(activity, channel, false);
+    		activity.finish();
+    	}
+    }
+
+    /** Once the channel is authorized, shares and then hears how the share ended. */
+    static final class AuthListener extends ShareListener
+    {
+    	AuthListener(ShareUi activity, String channel)
+    	{
+    		super(activity, channel);
+    	}
+
+    	@Override
+    	public void onComplete()
+    	{
+    		activity.shareApi.setListener(new ShareListener(activity, channel));
+    		activity.sendShare(channel);
+    	}
+    }
+
+    /** Slides on to the next page of channels. */
+    static final class SecondButtonListener implements View.OnClickListener
+    {
+    	private final ShareUi activity;
+
+    	SecondButtonListener(ShareUi activity)
+    	{
+    		this.activity = activity;
+    	}
+
+    	public void onClick(View view)
+    	{
+    		activity.viewFlipper.setOutAnimation(buildSlideOutAnimation(11));
+    		activity.viewFlipper.setInAnimation(activity.buildSlideInAnimation(11));
+    		activity.pageIndex++;
+    		activity.viewFlipper.showNext();
+    	}
+    }
+
+    /** Slides back to the previous page of channels. */
+    static final class ThirdButtonListener implements View.OnClickListener
+    {
+    	private final ShareUi activity;
+
+    	ThirdButtonListener(ShareUi activity)
+    	{
+    		this.activity = activity;
+    	}
+
+    	public void onClick(View view)
+    	{
+    		activity.viewFlipper.setOutAnimation(buildSlideOutAnimation(0));
+    		activity.viewFlipper.setInAnimation(activity.buildSlideInAnimation(0));
+    		activity.pageIndex--;
+    		activity.viewFlipper.showPrevious();
+    	}
+    }
+
     private static void sendShareBroadcast(final Context context, String type, boolean succ)
     {
 		Intent intent = new Intent();

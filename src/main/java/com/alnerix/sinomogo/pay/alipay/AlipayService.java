@@ -217,6 +217,74 @@ public final class AlipayService
         return this.payConfig;
     }
 
+    // Pays the order through the wallet app's service off the UI thread, once the service is bound
+    // (waiting up to 10 s), and posts the answer; no answer when the service never binds.
+    private static final class PayRunnable implements Runnable
+    {
+        private final AlipayService service;
+        private final PayCallback callback;
+
+        PayRunnable(AlipayService service, PayCallback callback)
+        {
+            this.service = service;
+            this.callback = callback;
+        }
+
+        public void run()
+        {
+            String result = null;
+            try
+            {
+                synchronized (service)
+                {
+                    if (service.alixPay == null)
+                    {
+                        service.wait(10000);
+                    }
+                }
+                if (service.alixPay != null)
+                {
+                    service.alixPay.registerCallback(service.remoteCallback);
+                    result = service.alixPay.pay(service.buildOrderParams(service.payHandler.items));
+                }
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+            service.clearPayInProgress(true);
+            service.postResult(result, callback);
+        }
+    }
+
+    // Tells the callback, on the UI thread, whether the wallet's answer says "status={paid}".
+    private static final class ResultRunnable implements Runnable
+    {
+        private final AlipayService service;
+        private final String result;
+        private final PayCallback callback;
+
+        ResultRunnable(AlipayService service, String result, PayCallback callback)
+        {
+            this.service = service;
+            this.result = result;
+            this.callback = callback;
+        }
+
+        public void run()
+        {
+            if (result != null && "paid".equals(service.getResultValue("status", result)))
+            {
+                callback.onSuccess();
+            }
+            else
+            {
+                service.payHandler.onFailed();
+                callback.onFailure();
+            }
+        }
+    }
+
     private static final class AlipayIniter
     {
         private static final AlipayService INSTANCE = new AlipayService();

@@ -1,0 +1,6 @@
+package com.alnerix.sinomogo.connect.impl;
+
+final class ShareBackendHolder {
+
+	static final ShareBackend instance = new ShareBackend();
+}

@@ -1,0 +1,6 @@
+package com.alnerix.sinomogo.pay.alipay;
+
+final class AlipayConfigHolder {
+
+	static final AlipayConfig INSTANCE = new AlipayConfig();
+}
