@@ -247,8 +247,8 @@ public final class PayService {
 	 * @param appKey
 	 */
 	public final boolean verified(String appKey) {
-		// This returns false for a null appKey.
-		return PayManager.getInstance().getAppKey().equals(appKey);
+		// This returns false for a null appKey, and while the app has no key.
+		return appKey != null && appKey.equals(PayManager.getInstance().getAppKey());
 	}
 
 }
