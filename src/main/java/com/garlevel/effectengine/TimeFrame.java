@@ -43,7 +43,7 @@ public class TimeFrame implements Serilizable {
 			EShape shape = (EShape) shapes.elementAt(i);
 			point.x = shape.getX();
 			point.y = shape.getY();
-			rotatePoint(point, xPStart, yPStart, rotation, resize, shape);
+			EffectUtil.rotatePoint(point, xPStart, yPStart, rotation, resize, shape);
 			g.save();
 			g.translate(x + point.x, y + point.y);
 			if (rotation != 0) {
@@ -60,28 +60,6 @@ public class TimeFrame implements Serilizable {
 		if (update) {
 			effect.updateEffect(loop);
 		}
-	}
-
-	/**
-	 * The same move as EffectUtil.rotatePoint.
-	 */
-	private static void rotatePoint(Point p, int xPStart, int yPStart, int rotation, int resize,
-			EShape shape) {
-		if (resize != 0) {
-			p.x += (resize * p.x) / 100;
-			p.y += (resize * p.y) / 100;
-		}
-		if (rotation == 0) {
-			return;
-		}
-		int wOffset = shape.getWidth() >> 1;
-		int hOffset = shape.getHeight() >> 1;
-		int xRel = p.x + wOffset - xPStart;
-		int yRel = p.y + hOffset - yPStart;
-		int sin = ProjectileMotion.sin(rotation);
-		int cos = ProjectileMotion.cos(rotation);
-		p.x = ((xRel * cos - yRel * sin) >> 14) + xPStart - wOffset;
-		p.y = ((xRel * sin + yRel * cos) >> 14) + yPStart - hOffset;
 	}
 
 	public byte[] serialize() throws Exception {

@@ -1,0 +1,42 @@
+package com.garlevel.localization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.legendvszombies.GameDriver;
+import com.garlevel.legendvszombies.controller.Constant;
+import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
+import com.garlevel.miniframework.ScrollableContainer;
+import com.garlevel.miniframework.Util;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2 from the main menu: the language button opens the screen with a Back button. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageMenuTest {
+    @Test
+    public void theMenusLanguageButtonChangesTheLanguageAndBackKeepsIt() throws Exception {
+        GameDriver game = new GameDriver();
+        assertTrue(game.untilState(22, 60));
+        game.ticks(1);
+        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 2);
+        assertTrue(game.untilState(4, 60));
+        game.tap(400, 347); // the daily reward
+        ScrollableContainer menu = (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
+        game.tapControl(menu, 14);
+        assertEquals(22, LegendVsZombiesCanvas.getGameState());
+        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 8);
+        assertEquals(4, LegendVsZombiesCanvas.getGameState());
+        assertEquals(3, Constant.LANGUAGE_SELECTION);
+        assertEquals(LocalizationManager.LANGUAGE_SPAIN, LocalizationManager.instance.getLanguageSelected());
+
+        game.tapControl(menu, 14);
+        assertTrue(Util.findControl(LocalizationManager.instance.getLangMenuContainer(), 23).isVisible());
+        game.back();
+        assertEquals(4, LegendVsZombiesCanvas.getGameState());
+        assertEquals(LocalizationManager.LANGUAGE_SPAIN, LocalizationManager.instance.getLanguageSelected());
+        assertEquals("Do you want to exit?", LocalizationManager.getStringFromTextVector(82));
+    }
+}
