@@ -1,0 +1,46 @@
+package com.garlevel.legendvszombies.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.legendvszombies.GameDriver;
+import com.garlevel.legendvszombies.controller.Constant;
+import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
+import com.garlevel.localization.LocalizationManager;
+import com.garlevel.miniframework.ScrollableContainer;
+import com.garlevel.util.SoundManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 17: the menu's sound button switches the sound off and on, and the choice is saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SoundSwitchTest {
+    @Test
+    public void soundButtonTogglesAndTheChoiceIsSaved() throws Exception {
+        GameDriver game = new GameDriver();
+        game.untilState(22, 60);
+        game.ticks(1); // the language screen builds its menu
+        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 2);
+        game.untilState(4, 60);
+        game.tap(400, 347); // the first day's reward
+        ScrollableContainer menu = (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
+        assertFalse(SoundManager.getInstance().isSoundOff());
+
+        game.tapControl(menu, 7);
+        assertTrue(SoundManager.getInstance().isSoundOff());
+        assertFalse(Constant.IS_SOUND_ON);
+        game.controller.pause(); // the game saves as it goes to the background
+        Constant.IS_SOUND_ON = true;
+        game.activity.loadRMSData();
+        assertFalse(Constant.IS_SOUND_ON);
+        game.controller.resume();
+
+        game.tapControl(menu, 7);
+        assertFalse(SoundManager.getInstance().isSoundOff());
+        assertTrue(Constant.IS_SOUND_ON);
+    }
+}
