@@ -12,12 +12,16 @@ import com.garlevel.dailyrewards.LocalTimeServer;
 import com.garlevel.legendvszombies.controller.Constant;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesEngin;
+import com.garlevel.legendvszombies.controller.ScoreSerialize;
+import com.garlevel.legendvszombies.controller.ScoreStore;
 import com.garlevel.legendvszombies.controller.SpecificationArrays;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.util.DrawView;
 import com.garlevel.util.GameCanvas;
+import com.garlevel.util.GlobalStorage;
+import com.garlevel.util.Serilize;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -98,6 +102,40 @@ public class GameDriver {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /**
+     * Before the start: a saved game of the given won levels and (unconverted) gems, written as
+     * saveAll writes its first fields; loadRMSData converts the gems since the flag is not there.
+     */
+    public static void savedGame(int levelsPlayed, int gems) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.util.Vector<ScoreStore> stars = new java.util.Vector<>();
+        for (int i = 0; i < Constant.TOTAL_LEVELS_COUNT; i++) {
+            stars.add(new ScoreStore());
+        }
+        ScoreSerialize.serialize(stars, out);
+        for (Object value : new Object[] {new int[] {-1, -1, -1}, new int[] {-1, -1, -1}, levelsPlayed, gems}) {
+            Serilize.serialize(value, out);
+        }
+        GlobalStorage.getInstance().addValue(Constant.RMS_NAME, out.toByteArray());
+    }
+
+    /** From the start of a new install to the main menu: English, splash, daily reward OK. */
+    public void toMenu() {
+        untilState(22, 100);
+        ticks(2);
+        tap(400, 121);
+        untilState(4, 200);
+        ticks(2);
+        tap(400, 347);
+    }
+
+    /** The private field of a screen, e.g. its container. */
+    public static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     public static int gems() {
