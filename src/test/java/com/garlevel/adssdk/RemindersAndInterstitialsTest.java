@@ -22,10 +22,7 @@ public class RemindersAndInterstitialsTest {
     public void premiumStartArmsRemindersAndShowsNoInterstitial() throws Exception {
         GlobalStorage.getInstance().addValue("premium", "true"); // left by an earlier ad-free purchase
         GameDriver game = new GameDriver();
-        assertTrue(game.untilState(22, 60));
-        game.ticks(2);
-        game.tap(400, 121);
-        assertTrue(game.state(), game.untilState(4, 150)); // the splash's end asks for an interstitial
+        game.toMenu(); // the splash's end asks for an interstitial
         assertTrue(GameActivity.premiumVesion);
         assertEquals(0, AppOnAds.soFarAdsShown);
         AlarmManager alarms = (AlarmManager) game.activity.getSystemService(Context.ALARM_SERVICE);

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.garlevel.legendvszombies.GameDriver;
 import com.garlevel.legendvszombies.controller.Constant;
-import com.garlevel.legendvszombies.controller.SpecificationArrays;
 import com.garlevel.legendvszombies.ui.GameMenu;
 import com.garlevel.localization.LocalizationManager;
-import com.garlevel.util.GameActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +37,7 @@ public class DailyRewardTest {
 
         // A second launch, in a new process, on the same day.
         game.controller.pause().stop().destroy();
-        GameActivity.savedObject = null;
-        Constant.CURRENT_DAY_COUNT = -1;
-        SpecificationArrays.GEMS_COLLECTED = 0;
-        game = new GameDriver();
+        game = GameDriver.relaunch();
         game.untilState(4, 100);
         assertEquals(-1, Constant.CURRENT_DAY_COUNT);
         assertEquals(GameMenu.STATE_MAIN_MENU, GameMenu.getGameState());

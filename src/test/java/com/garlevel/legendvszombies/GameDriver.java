@@ -19,6 +19,7 @@ import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.util.DrawView;
+import com.garlevel.util.GameActivity;
 import com.garlevel.util.GameCanvas;
 import com.garlevel.util.GlobalStorage;
 import com.garlevel.util.Serilize;
@@ -121,14 +122,28 @@ public class GameDriver {
         GlobalStorage.getInstance().addValue(Constant.RMS_NAME, out.toByteArray());
     }
 
-    /** From the start of a new install to the main menu: English, splash, daily reward OK. */
-    public void toMenu() {
+    /** From the start of a new install to the main menu (English, splash, daily reward OK); returns its screen. */
+    public ScrollableContainer toMenu() {
         untilState(22, 100);
         ticks(2);
         tap(400, 121);
-        untilState(4, 200);
+        org.junit.Assert.assertTrue(state(), untilState(4, 200));
         ticks(2);
         tap(400, 347);
+        return (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
+    }
+
+    /** A second launch, in a new process: the static state that the first one left is reset. */
+    public static GameDriver relaunch() throws Exception {
+        GameActivity.savedObject = null;
+        GameCanvas.shutDown = false;
+        SpecificationArrays.GEMS_COLLECTED = 15;
+        SpecificationArrays.TOTAL_PLAYED_LEVEL = 0;
+        Constant.IS_SOUND_ON = true;
+        Constant.LANGUAGE_SCREEN_AT_FIRST = 0;
+        Constant.LANGUAGE_SELECTION = 0;
+        Constant.CURRENT_DAY_COUNT = -1;
+        return new GameDriver();
     }
 
     /** The private field of a screen, e.g. its container. */

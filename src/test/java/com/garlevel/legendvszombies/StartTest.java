@@ -12,8 +12,6 @@ import com.garlevel.legendvszombies.controller.ScoreStore;
 import com.garlevel.legendvszombies.controller.SpecificationArrays;
 import com.garlevel.localization.LocalizationManager;
 import com.garlevel.miniframework.ScrollableContainer;
-import com.garlevel.util.GameActivity;
-import com.garlevel.util.GameCanvas;
 import com.garlevel.util.SoundManager;
 
 import org.junit.Test;
@@ -52,15 +50,7 @@ public class StartTest {
         assertTrue(game.activity.isFinishing());
         assertFalse(wakeLock.isHeld());
 
-        // A new process: nothing of the first one is left in memory.
-        GameActivity.savedObject = null;
-        GameCanvas.shutDown = false;
-        SpecificationArrays.GEMS_COLLECTED = 15;
-        SpecificationArrays.TOTAL_PLAYED_LEVEL = 0;
-        Constant.IS_SOUND_ON = true;
-        Constant.LANGUAGE_SCREEN_AT_FIRST = 0;
-        Constant.LANGUAGE_SELECTION = 0;
-        game = new GameDriver();
+        game = GameDriver.relaunch();
         assertTrue(game.untilState(1, 60));
         assertEquals(0, LegendVsZombiesCanvas.getPrevGameState());
         assertEquals(LocalizationManager.LANGUAGE_RUSSIAN, LocalizationManager.instance.getLanguageSelected());

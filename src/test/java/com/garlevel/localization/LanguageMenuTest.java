@@ -19,12 +19,7 @@ public class LanguageMenuTest {
     @Test
     public void theMenusLanguageButtonChangesTheLanguageAndBackKeepsIt() throws Exception {
         GameDriver game = new GameDriver();
-        assertTrue(game.untilState(22, 60));
-        game.ticks(1);
-        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 2);
-        assertTrue(game.untilState(4, 60));
-        game.tap(400, 347); // the daily reward
-        ScrollableContainer menu = (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
+        ScrollableContainer menu = game.toMenu();
         game.tapControl(menu, 14);
         assertEquals(22, LegendVsZombiesCanvas.getGameState());
         game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 8);

@@ -118,10 +118,8 @@ public class LayoutsTest {
 
 	@Test
 	public void layoutsWithTheGamesControlsHaveTheControlsTheirScreensUse() throws Exception {
-		// The game's controls read its images, font and texts: the game is started to its menu first,
-		// as a second launch that skips the language screen.
-		com.garlevel.legendvszombies.controller.Constant.LANGUAGE_SCREEN_AT_FIRST = 1;
-		new com.garlevel.legendvszombies.GameDriver().untilState(4, 150);
+		// The game's controls read its images, font and texts: the game is started to its menu first.
+		new com.garlevel.legendvszombies.GameDriver().toMenu();
 		for (String row : LAYOUTS) {
 			if (namesGameControls(row)) {
 				check(row);

@@ -24,8 +24,7 @@ public class ChoosePowersAlliesJobTest {
     public void choosePowersAndBuyAllies() throws Exception {
         GameDriver.savedGame(28, 1200);
         GameDriver game = new GameDriver();
-        game.toMenu();
-        game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
+        game.tapControl(game.toMenu(), 5);
         ScrollableContainer apu = (ScrollableContainer) InventoryAPUSelectionUI.getInstance().getContainr();
         assertEquals(1210, GameDriver.gems());
 

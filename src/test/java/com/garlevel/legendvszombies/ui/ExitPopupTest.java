@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Process;
 
 import com.garlevel.legendvszombies.GameDriver;
-import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
-import com.garlevel.localization.LocalizationManager;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.util.GameCanvas;
 
@@ -29,12 +27,7 @@ public class ExitPopupTest {
     @Test
     public void backOpensItNoClosesItYesExits() throws Exception {
         GameDriver game = new GameDriver();
-        game.untilState(22, 60);
-        game.ticks(1); // the language screen builds its menu
-        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 2);
-        game.untilState(4, 60);
-        game.tap(400, 347); // the first day's reward
-        ScrollableContainer menu = (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
+        ScrollableContainer menu = game.toMenu();
 
         game.back();
         assertEquals(GameMenu.STATE_EXIT_MENU, GameMenu.getGameState());

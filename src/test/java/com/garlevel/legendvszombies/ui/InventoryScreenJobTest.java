@@ -22,9 +22,9 @@ public class InventoryScreenJobTest {
     public void recommendedUpgradeAndPlay() throws Exception {
         GameDriver.savedGame(15, 15);
         GameDriver game = new GameDriver();
-        game.toMenu();
+        ScrollableContainer menu = game.toMenu();
         assertEquals(25, GameDriver.gems());
-        game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
+        game.tapControl(menu, 5);
         // level 16 recommends the arrow (20 gems)
         assertEquals(13, LegendVsZombiesCanvas.getGameState());
         assertEquals(InventoryAPUSelectionUI.RECOMENDED_POPUP_STATE, InventoryAPUSelectionUI.getState());
@@ -36,7 +36,7 @@ public class InventoryScreenJobTest {
         // Back to the menu and in again: the arrow's next level (250 gems) is too dear, so the shop opens
         game.back();
         assertEquals(4, LegendVsZombiesCanvas.getGameState());
-        game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
+        game.tapControl(menu, 5);
         game.tapControl(popup(), 45);
         assertEquals(15, LegendVsZombiesCanvas.getGameState());
         assertEquals(5, GameDriver.gems());

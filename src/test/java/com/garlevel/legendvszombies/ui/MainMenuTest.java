@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import com.garlevel.legendvszombies.GameDriver;
 import com.garlevel.legendvszombies.controller.Constant;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
-import com.garlevel.localization.LocalizationManager;
 import com.garlevel.miniframework.ScrollableContainer;
 
 import org.junit.Test;
@@ -25,12 +24,7 @@ public class MainMenuTest {
     @Test
     public void eachButtonOpensItsScreen() throws Exception {
         GameDriver game = new GameDriver();
-        game.untilState(22, 60);
-        game.ticks(1); // the language screen builds its menu
-        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 2);
-        game.untilState(4, 60);
-        game.tap(400, 347); // the first day's reward
-        ScrollableContainer menu = (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
+        ScrollableContainer menu = game.toMenu();
 
         game.tapControl(menu, 8); // gift box
         assertEquals("market://search?q=pub:Example+Studio",

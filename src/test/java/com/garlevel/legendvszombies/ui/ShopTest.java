@@ -16,24 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
     /** From a new install to the shop through the main menu's Get gems; returns the shop's screen. */
     static ScrollableContainer openShop(GameDriver game) throws Exception {
-        assertTrue(game.untilState(22, 60));
-        game.ticks(2);
-        game.tap(400, 121);
-        assertTrue(game.state(), game.untilState(4, 150));
-        game.tap(400, 347);
-        game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 12);
+        game.tapControl(game.toMenu(), 12);
         game.ticks(1);
         assertEquals(15, LegendVsZombiesCanvas.getGameState());
-        Field field = ShopUi.class.getDeclaredField("containr");
-        field.setAccessible(true);
-        return (ScrollableContainer) field.get(LegendVsZombiesCanvas.getInstance().getShopScreen());
+        return (ScrollableContainer) GameDriver.field(LegendVsZombiesCanvas.getInstance().getShopScreen(), "containr");
     }
 
     @Test

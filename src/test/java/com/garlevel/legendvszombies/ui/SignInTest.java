@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import com.garlevel.legendvszombies.GameDriver;
 import com.garlevel.legendvszombies.controller.Constant;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
-import com.garlevel.localization.LocalizationManager;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.util.GlobalStorage;
 
@@ -29,13 +28,8 @@ public class SignInTest {
     public void signInLeaderboardAchievementAndSignOut() throws Exception {
         GameDriver game = new GameDriver();
         Constant.ACHIEVEMENT_WIN_CHECK = 1; // a first win, checked at the end of the splash
-        game.untilState(22, 60);
-        game.ticks(1); // the language screen builds its menu
-        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 2);
-        game.untilState(4, 60);
-        game.tap(400, 347); // the first day's reward
+        ScrollableContainer menu = game.toMenu();
         assertFalse(Constant.ACHIEVEMENT_ACQUIRE_ARRAY[0]);
-        ScrollableContainer menu = (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
 
         game.tapControl(menu, 11);
         assertTrue(game.activity.isSignedIn());

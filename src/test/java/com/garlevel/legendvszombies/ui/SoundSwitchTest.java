@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.garlevel.legendvszombies.GameDriver;
 import com.garlevel.legendvszombies.controller.Constant;
-import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
-import com.garlevel.localization.LocalizationManager;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.util.SoundManager;
 
@@ -22,12 +20,7 @@ public class SoundSwitchTest {
     @Test
     public void soundButtonTogglesAndTheChoiceIsSaved() throws Exception {
         GameDriver game = new GameDriver();
-        game.untilState(22, 60);
-        game.ticks(1); // the language screen builds its menu
-        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 2);
-        game.untilState(4, 60);
-        game.tap(400, 347); // the first day's reward
-        ScrollableContainer menu = (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
+        ScrollableContainer menu = game.toMenu();
         assertFalse(SoundManager.getInstance().isSoundOff());
 
         game.tapControl(menu, 7);

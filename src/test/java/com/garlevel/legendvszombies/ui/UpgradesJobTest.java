@@ -24,8 +24,7 @@ public class UpgradesJobTest {
     public void upgradeForGems() throws Exception {
         GameDriver.savedGame(5, 30);
         GameDriver game = new GameDriver();
-        game.toMenu();
-        game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
+        game.tapControl(game.toMenu(), 5);
         game.tapControl((ScrollableContainer) InventoryAPUSelectionUI.getInstance().getContainr(), 53);
         assertEquals(14, LegendVsZombiesCanvas.getGameState());
         assertEquals(40, GameDriver.gems());
