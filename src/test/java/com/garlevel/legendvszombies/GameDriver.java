@@ -12,12 +12,17 @@ import com.garlevel.dailyrewards.LocalTimeServer;
 import com.garlevel.legendvszombies.controller.Constant;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesEngin;
+import com.garlevel.legendvszombies.controller.ScoreSerialize;
+import com.garlevel.legendvszombies.controller.ScoreStore;
 import com.garlevel.legendvszombies.controller.SpecificationArrays;
+import com.garlevel.legendvszombies.ui.InventoryAPUSelectionUI;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.util.DrawView;
 import com.garlevel.util.GameCanvas;
+import com.garlevel.util.GlobalStorage;
+import com.garlevel.util.Serilize;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,7 +43,8 @@ public class GameDriver {
 
     public GameDriver() throws Exception {
         LocalTimeServer.start();
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Hour-long clips: the shadow schedules a looping clip's next completion twice per loop.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         controller = Robolectric.buildActivity(LegendVsZombiesMidlet.class).setup();
         controller.windowFocusChanged(true);
         activity = controller.get();
@@ -93,15 +99,66 @@ public class GameDriver {
         ticks(1);
     }
 
-    private void touch(int action, int x, int y) {
+    public void touch(int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
 
+    /**
+     * Before the start: a saved game of the given won levels and (unconverted) gems, written as
+     * saveAll writes its first fields; loadRMSData converts the gems since the flag is not there.
+     */
+    public static void savedGame(int levelsPlayed, int gems) throws Exception {
+        savedGame(levelsPlayed, gems, new int[] {-1, -1, -1}, new int[] {-1, -1, -1});
+    }
+
+    /** The same with the powers and allies taken into the inventory slots. */
+    public static void savedGame(int levelsPlayed, int gems, int[] powers, int[] allies) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.util.Vector<ScoreStore> stars = new java.util.Vector<>();
+        for (int i = 0; i < Constant.TOTAL_LEVELS_COUNT; i++) {
+            stars.add(new ScoreStore());
+        }
+        ScoreSerialize.serialize(stars, out);
+        for (Object value : new Object[] {powers, allies, levelsPlayed, gems}) {
+            Serilize.serialize(value, out);
+        }
+        GlobalStorage.getInstance().addValue(Constant.RMS_NAME, out.toByteArray());
+    }
+
+    /** From the start of a new install to the main menu: English, splash, daily reward OK. */
+    public void toMenu() {
+        untilState(22, 100);
+        ticks(2);
+        tap(400, 121);
+        untilState(4, 200);
+        ticks(2);
+        tap(400, 347);
+    }
+
+    /** From the main menu, after a won level: Play, Play on the inventory screen, into the level. */
+    public void toLevel() {
+        tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
+        tapControl((ScrollableContainer) InventoryAPUSelectionUI.getInstance().getContainr(), 8);
+        untilState(9, 100);
+    }
+
+    /** The private field of a screen, e.g. its container. */
+    public static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     public static int gems() {
         return Constant.CURRENCY_HELPER.getOriginal(SpecificationArrays.GEMS_COLLECTED);
+    }
+
+    /** The gold of the level being played. */
+    public static int gold() {
+        return Constant.CURRENCY_HELPER.getOriginal(Constant.TOTAL_COINS_COLLECTED_OF_LEVEL);
     }
 
     public String state() {
