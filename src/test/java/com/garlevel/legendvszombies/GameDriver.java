@@ -15,6 +15,7 @@ import com.garlevel.legendvszombies.controller.LegendVsZombiesEngin;
 import com.garlevel.legendvszombies.controller.ScoreSerialize;
 import com.garlevel.legendvszombies.controller.ScoreStore;
 import com.garlevel.legendvszombies.controller.SpecificationArrays;
+import com.garlevel.legendvszombies.ui.InventoryAPUSelectionUI;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
@@ -99,7 +100,7 @@ public class GameDriver {
         ticks(1);
     }
 
-    private void touch(int action, int x, int y) {
+    public void touch(int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
@@ -111,13 +112,18 @@ public class GameDriver {
      * saveAll writes its first fields; loadRMSData converts the gems since the flag is not there.
      */
     public static void savedGame(int levelsPlayed, int gems) throws Exception {
+        savedGame(levelsPlayed, gems, new int[] {-1, -1, -1}, new int[] {-1, -1, -1});
+    }
+
+    /** The same with the powers and allies taken into the inventory slots. */
+    public static void savedGame(int levelsPlayed, int gems, int[] powers, int[] allies) throws Exception {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         java.util.Vector<ScoreStore> stars = new java.util.Vector<>();
         for (int i = 0; i < Constant.TOTAL_LEVELS_COUNT; i++) {
             stars.add(new ScoreStore());
         }
         ScoreSerialize.serialize(stars, out);
-        for (Object value : new Object[] {new int[] {-1, -1, -1}, new int[] {-1, -1, -1}, levelsPlayed, gems}) {
+        for (Object value : new Object[] {powers, allies, levelsPlayed, gems}) {
             Serilize.serialize(value, out);
         }
         GlobalStorage.getInstance().addValue(Constant.RMS_NAME, out.toByteArray());
@@ -147,6 +153,13 @@ public class GameDriver {
         return new GameDriver();
     }
 
+    /** From the main menu, after a won level: Play, Play on the inventory screen, into the level. */
+    public void toLevel() {
+        tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
+        tapControl((ScrollableContainer) InventoryAPUSelectionUI.getInstance().getContainr(), 8);
+        untilState(9, 100);
+    }
+
     /** The private field of a screen, e.g. its container. */
     public static Object field(Object owner, String name) throws Exception {
         java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
@@ -156,6 +169,11 @@ public class GameDriver {
 
     public static int gems() {
         return Constant.CURRENCY_HELPER.getOriginal(SpecificationArrays.GEMS_COLLECTED);
+    }
+
+    /** The gold of the level being played. */
+    public static int gold() {
+        return Constant.CURRENCY_HELPER.getOriginal(Constant.TOTAL_COINS_COLLECTED_OF_LEVEL);
     }
 
     public String state() {
