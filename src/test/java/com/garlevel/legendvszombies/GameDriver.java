@@ -43,7 +43,8 @@ public class GameDriver {
 
     public GameDriver() throws Exception {
         LocalTimeServer.start();
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Hour-long clips: the shadow schedules a looping clip's next completion twice per loop.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         controller = Robolectric.buildActivity(LegendVsZombiesMidlet.class).setup();
         controller.windowFocusChanged(true);
         activity = controller.get();
@@ -98,7 +99,7 @@ public class GameDriver {
         ticks(1);
     }
 
-    private void touch(int action, int x, int y) {
+    public void touch(int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
