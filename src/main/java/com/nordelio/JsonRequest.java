@@ -10,8 +10,8 @@ import org.json.JSONObject;
  */
 public class JsonRequest extends JsonObjectRequest {
 
-	public JsonRequest(int method, String url, JSONObject body, Response.Listener<JSONObject> listener,
-			Response.ErrorListener errorListener) {
-		super(method, url, body, listener, errorListener);
-	}
+    public JsonRequest(int method, String url, JSONObject body, Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) {
+        super(method, url, body, listener, errorListener);
+    }
 }

@@ -10,21 +10,21 @@ import org.json.JSONObject;
  */
 public abstract class NordeLioResponce implements Runnable {
 
-	private JSONObject object;
-	private VolleyError error;
+    private JSONObject object;
+    private VolleyError error;
 
-	public void setObject(JSONObject object) {
-		this.object = object;
-	}
+    public void setObject(JSONObject object) {
+        this.object = object;
+    }
 
-	public void setError(VolleyError error) {
-		this.error = error;
-	}
+    public void setError(VolleyError error) {
+        this.error = error;
+    }
 
-	public abstract void handleResponce(JSONObject response, VolleyError error);
+    public abstract void handleResponce(JSONObject response, VolleyError error);
 
-	@Override
-	public void run() {
-		handleResponce(object, error);
-	}
+    @Override
+    public void run() {
+        handleResponce(object, error);
+    }
 }

@@ -18,36 +18,36 @@ import java.nio.file.Paths;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameLauncher {
-    @Test
-    public void play() throws Exception {
-        GameDriver game = new GameDriver();
-        String script = System.getProperty("script");
-        for (String line : script == null ? new String[] {"wait 20000", "shot start", "state"}
-                : Files.readAllLines(Paths.get(script)).toArray(new String[0])) {
-            String[] word = line.trim().split("\\s+");
-            switch (word[0]) {
-            case "tap":
-                game.tap(Integer.parseInt(word[1]), Integer.parseInt(word[2]));
-                break;
-            case "drag":
-                game.drag(Integer.parseInt(word[1]), Integer.parseInt(word[2]), Integer.parseInt(word[3]),
-                        Integer.parseInt(word[4]));
-                break;
-            case "back":
-                game.back();
-                break;
-            case "wait":
-                game.ticks(Math.max(1, Integer.parseInt(word[1]) / com.garlevel.util.GameCanvas.WAIT_TIME));
-                break;
-            case "shot":
-                System.out.println("shot " + game.shot(word[1]));
-                break;
-            case "state":
-                System.out.println(game.state());
-                break;
-            default:
-                break;
-            }
-        }
-    }
+	@Test
+	public void play() throws Exception {
+		GameDriver game = new GameDriver();
+		String script = System.getProperty("script");
+		for (String line : script == null ? new String[] {"wait 20000", "shot start", "state"}
+				: Files.readAllLines(Paths.get(script)).toArray(new String[0])) {
+			String[] word = line.trim().split("\\s+");
+			switch (word[0]) {
+			case "tap":
+				game.tap(Integer.parseInt(word[1]), Integer.parseInt(word[2]));
+				break;
+			case "drag":
+				game.drag(Integer.parseInt(word[1]), Integer.parseInt(word[2]), Integer.parseInt(word[3]),
+						Integer.parseInt(word[4]));
+				break;
+			case "back":
+				game.back();
+				break;
+			case "wait":
+				game.ticks(Math.max(1, Integer.parseInt(word[1]) / com.garlevel.util.GameCanvas.WAIT_TIME));
+				break;
+			case "shot":
+				System.out.println("shot " + game.shot(word[1]));
+				break;
+			case "state":
+				System.out.println(game.state());
+				break;
+			default:
+				break;
+			}
+		}
+	}
 }

@@ -16,22 +16,22 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 2 from the main menu: the language button opens the screen with a Back button. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageMenuTest {
-    @Test
-    public void theMenusLanguageButtonChangesTheLanguageAndBackKeepsIt() throws Exception {
-        GameDriver game = new GameDriver();
-        ScrollableContainer menu = game.toMenu();
-        game.tapControl(menu, 14);
-        assertEquals(22, LegendVsZombiesCanvas.getGameState());
-        game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 8);
-        assertEquals(4, LegendVsZombiesCanvas.getGameState());
-        assertEquals(3, Constant.LANGUAGE_SELECTION);
-        assertEquals(LocalizationManager.LANGUAGE_SPAIN, LocalizationManager.instance.getLanguageSelected());
+	@Test
+	public void theMenusLanguageButtonChangesTheLanguageAndBackKeepsIt() throws Exception {
+		GameDriver game = new GameDriver();
+		ScrollableContainer menu = game.toMenu();
+		game.tapControl(menu, 14);
+		assertEquals(22, LegendVsZombiesCanvas.getGameState());
+		game.tapControl(LocalizationManager.instance.getLangMenuContainer(), 8);
+		assertEquals(4, LegendVsZombiesCanvas.getGameState());
+		assertEquals(3, Constant.LANGUAGE_SELECTION);
+		assertEquals(LocalizationManager.LANGUAGE_SPAIN, LocalizationManager.instance.getLanguageSelected());
 
-        game.tapControl(menu, 14);
-        assertTrue(Util.findControl(LocalizationManager.instance.getLangMenuContainer(), 23).isVisible());
-        game.back();
-        assertEquals(4, LegendVsZombiesCanvas.getGameState());
-        assertEquals(LocalizationManager.LANGUAGE_SPAIN, LocalizationManager.instance.getLanguageSelected());
-        assertEquals("Do you want to exit?", LocalizationManager.getStringFromTextVector(82));
-    }
+		game.tapControl(menu, 14);
+		assertTrue(Util.findControl(LocalizationManager.instance.getLangMenuContainer(), 23).isVisible());
+		game.back();
+		assertEquals(4, LegendVsZombiesCanvas.getGameState());
+		assertEquals(LocalizationManager.LANGUAGE_SPAIN, LocalizationManager.instance.getLanguageSelected());
+		assertEquals("Do you want to exit?", LocalizationManager.getStringFromTextVector(82));
+	}
 }

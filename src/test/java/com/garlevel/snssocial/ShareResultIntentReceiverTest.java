@@ -22,26 +22,26 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareResultIntentReceiverTest {
-    @Test
-    public void aShareGrantsItsGemsAFailureNothing() throws Exception {
-        GameDriver game = new GameDriver();
-        game.tapControl(game.toMenu(), 5);
-        assertTrue(game.state(), game.untilState(9, 100));
-        // the win popup's screen, as a won level loads it (a whole win is the win job's test)
-        WinPopup.getInstance().loadWinContainers();
-        int gems = GameDriver.gems();
-        share(false); // its toasts are texts 163 and 164 of the game's table, which holds other texts there
-        assertEquals("Recommended upgrade", ShadowToast.getTextOfLatestToast());
-        assertEquals(gems, GameDriver.gems());
-        share(true);
-        assertEquals("Recommended", ShadowToast.getTextOfLatestToast());
-        assertEquals(gems + 100, GameDriver.gems());
-    }
+	@Test
+	public void aShareGrantsItsGemsAFailureNothing() throws Exception {
+		GameDriver game = new GameDriver();
+		game.tapControl(game.toMenu(), 5);
+		assertTrue(game.state(), game.untilState(9, 100));
+		// the win popup's screen, as a won level loads it (a whole win is the win job's test)
+		WinPopup.getInstance().loadWinContainers();
+		int gems = GameDriver.gems();
+		share(false); // its toasts are texts 163 and 164 of the game's table, which holds other texts there
+		assertEquals("Recommended upgrade", ShadowToast.getTextOfLatestToast());
+		assertEquals(gems, GameDriver.gems());
+		share(true);
+		assertEquals("Recommended", ShadowToast.getTextOfLatestToast());
+		assertEquals(gems + 100, GameDriver.gems());
+	}
 
-    private static void share(boolean shared) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.EDIT.SinoMoGoConnect")
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
-                .putExtra("SHARE_TYPE", "wechat").putExtra("SHARE_FLAG", shared));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+	private static void share(boolean shared) {
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.EDIT.SinoMoGoConnect")
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName())
+				.putExtra("SHARE_TYPE", "wechat").putExtra("SHARE_FLAG", shared));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 }

@@ -375,6 +375,7 @@ public class Constant {
 	public static int CHALLENGES_ARROW_PADDING = 40;
 	/**
 	 * Three entries, one Y offset per star.
+	 * port() scales this array element by element. The field keeps pointing at the same array.
 	 */
 	public static int []CHALLENGES_STAR_Y = {20	, 30	, 20};
 	public static int CHALLENGES_STAR_X = 2;

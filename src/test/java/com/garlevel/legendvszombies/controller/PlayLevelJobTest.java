@@ -22,41 +22,41 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayLevelJobTest {
-    @Test
-    public void playFirstLevel() throws Exception {
-        GameDriver game = new GameDriver();
-        game.toMenu();
-        game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
-        game.untilState(9, 100);
-        for (int i = 0; i < 150 && LegendVsZombiesEngin.getIngameState() == 41; i++) {
-            game.ticks(1);
-        }
-        assertEquals(43, LegendVsZombiesEngin.getIngameState());
-        Hero hero = (Hero) GameDriver.field(LegendVsZombiesEngin.getInstance(), "heroRef");
-        int x = hero.getX();
-        hold(game, 600, 5);
-        assertTrue(hero.getX() > x);
-        x = hero.getX();
-        hold(game, 200, 3);
-        assertTrue(hero.getX() < x);
-        assertEquals(23, LegendVsZombiesEngin.getIngameState());
+	@Test
+	public void playFirstLevel() throws Exception {
+		GameDriver game = new GameDriver();
+		game.toMenu();
+		game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
+		game.untilState(9, 100);
+		for (int i = 0; i < 150 && LegendVsZombiesEngin.getIngameState() == 41; i++) {
+			game.ticks(1);
+		}
+		assertEquals(43, LegendVsZombiesEngin.getIngameState());
+		Hero hero = (Hero) GameDriver.field(LegendVsZombiesEngin.getInstance(), "heroRef");
+		int x = hero.getX();
+		hold(game, 600, 5);
+		assertTrue(hero.getX() > x);
+		x = hero.getX();
+		hold(game, 200, 3);
+		assertTrue(hero.getX() < x);
+		assertEquals(23, LegendVsZombiesEngin.getIngameState());
 
-        hold(game, 600, 150);
-        ScrollableContainer help = (ScrollableContainer) GameDriver.field(GameDriver.field(LegendVsZombiesEngin.getInstance(), "imgHelp"), "containr");
-        for (int i = 0; i < 300 && GameDriver.gold() == 50; i++) {
-            game.ticks(1);
-            if (LegendVsZombiesEngin.getIngameState() == 28) {
-                game.tapControl(help, 10);
-            }
-        }
-        assertTrue(Constant.TOTAL_ENEMY_KILL_COUNT_FOR_ACHIEVEMENT_500 > 0);
-        assertTrue(GameDriver.gold() > 50);
-    }
+		hold(game, 600, 150);
+		ScrollableContainer help = (ScrollableContainer) GameDriver.field(GameDriver.field(LegendVsZombiesEngin.getInstance(), "imgHelp"), "containr");
+		for (int i = 0; i < 300 && GameDriver.gold() == 50; i++) {
+			game.ticks(1);
+			if (LegendVsZombiesEngin.getIngameState() == 28) {
+				game.tapControl(help, 10);
+			}
+		}
+		assertTrue(Constant.TOTAL_ENEMY_KILL_COUNT_FOR_ACHIEVEMENT_500 > 0);
+		assertTrue(GameDriver.gold() > 50);
+	}
 
-    private static void hold(GameDriver game, int x, int ticks) {
-        game.touch(MotionEvent.ACTION_DOWN, x, 240);
-        game.ticks(ticks);
-        game.touch(MotionEvent.ACTION_UP, x, 240);
-        game.ticks(1);
-    }
+	private static void hold(GameDriver game, int x, int ticks) {
+		game.touch(MotionEvent.ACTION_DOWN, x, 240);
+		game.ticks(ticks);
+		game.touch(MotionEvent.ACTION_UP, x, 240);
+		game.ticks(1);
+	}
 }

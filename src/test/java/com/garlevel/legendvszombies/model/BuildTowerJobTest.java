@@ -21,31 +21,31 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuildTowerJobTest {
-    @Test
-    public void buildTower() throws Exception {
-        GameDriver.savedGame(35, 0);
-        GameDriver game = new GameDriver();
-        game.toMenu();
-        game.toLevel();
-        Vector<?> towers = (Vector<?>) GameDriver.field(LegendVsZombiesEngin.getInstance(), "playersBuildingsTowerVect");
-        assertEquals(1, towers.size());
+	@Test
+	public void buildTower() throws Exception {
+		GameDriver.savedGame(35, 0);
+		GameDriver game = new GameDriver();
+		game.toMenu();
+		game.toLevel();
+		Vector<?> towers = (Vector<?>) GameDriver.field(LegendVsZombiesEngin.getInstance(), "playersBuildingsTowerVect");
+		assertEquals(1, towers.size());
 
-        game.tap(34, 446);
-        assertEquals(26, LegendVsZombiesEngin.getIngameState());
-        game.tap(740, 450);
-        game.ticks(10);
-        assertEquals(23, LegendVsZombiesEngin.getIngameState());
-        assertEquals(2, towers.size());
-        assertEquals(220, GameDriver.gold());
+		game.tap(34, 446);
+		assertEquals(26, LegendVsZombiesEngin.getIngameState());
+		game.tap(740, 450);
+		game.ticks(10);
+		assertEquals(23, LegendVsZombiesEngin.getIngameState());
+		assertEquals(2, towers.size());
+		assertEquals(220, GameDriver.gold());
 
-        game.tap(34, 446);
-        game.tap(Constant.PLAYER_TOWER_XY[0][0] - Constant.CAMERA.getCamX(), 200);
-        game.ticks(10);
-        assertEquals(26, LegendVsZombiesEngin.getIngameState());
-        assertEquals(2, towers.size());
-        assertEquals(220, GameDriver.gold());
-        game.tap(60, 450);
-        game.ticks(1);
-        assertEquals(23, LegendVsZombiesEngin.getIngameState());
-    }
+		game.tap(34, 446);
+		game.tap(Constant.PLAYER_TOWER_XY[0][0] - Constant.CAMERA.getCamX(), 200);
+		game.ticks(10);
+		assertEquals(26, LegendVsZombiesEngin.getIngameState());
+		assertEquals(2, towers.size());
+		assertEquals(220, GameDriver.gold());
+		game.tap(60, 450);
+		game.ticks(1);
+		assertEquals(23, LegendVsZombiesEngin.getIngameState());
+	}
 }

@@ -19,30 +19,30 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoinsConvertJobTest {
-    @Test
-    public void convertGemsToGold() throws Exception {
-        GameDriver.savedGame(5, 60);
-        GameDriver game = new GameDriver();
-        game.toMenu();
-        game.toLevel();
-        ScrollableContainer popup = (ScrollableContainer) GameDriver.field(GameDriver.field(LegendVsZombiesEngin.getInstance(), "coinsConvertPopup"), "containr");
-        assertEquals(70, GameDriver.gems());
-        assertEquals(100, GameDriver.gold());
+	@Test
+	public void convertGemsToGold() throws Exception {
+		GameDriver.savedGame(5, 60);
+		GameDriver game = new GameDriver();
+		game.toMenu();
+		game.toLevel();
+		ScrollableContainer popup = (ScrollableContainer) GameDriver.field(GameDriver.field(LegendVsZombiesEngin.getInstance(), "coinsConvertPopup"), "containr");
+		assertEquals(70, GameDriver.gems());
+		assertEquals(100, GameDriver.gold());
 
-        game.tap(60, 27);
-        assertEquals(29, LegendVsZombiesEngin.getIngameState());
-        game.tapControl(popup, 44);
-        assertEquals(23, LegendVsZombiesEngin.getIngameState());
-        assertEquals(20, GameDriver.gems());
-        assertEquals(200, GameDriver.gold());
+		game.tap(60, 27);
+		assertEquals(29, LegendVsZombiesEngin.getIngameState());
+		game.tapControl(popup, 44);
+		assertEquals(23, LegendVsZombiesEngin.getIngameState());
+		assertEquals(20, GameDriver.gems());
+		assertEquals(200, GameDriver.gold());
 
-        game.tap(60, 27);
-        game.tapControl(popup, 44);
-        assertEquals(15, LegendVsZombiesCanvas.getGameState());
-        assertEquals(20, GameDriver.gems());
-        assertEquals(200, GameDriver.gold());
-        game.back();
-        assertEquals(9, LegendVsZombiesCanvas.getGameState());
-        assertEquals(29, LegendVsZombiesEngin.getIngameState());
-    }
+		game.tap(60, 27);
+		game.tapControl(popup, 44);
+		assertEquals(15, LegendVsZombiesCanvas.getGameState());
+		assertEquals(20, GameDriver.gems());
+		assertEquals(200, GameDriver.gold());
+		game.back();
+		assertEquals(9, LegendVsZombiesCanvas.getGameState());
+		assertEquals(29, LegendVsZombiesEngin.getIngameState());
+	}
 }

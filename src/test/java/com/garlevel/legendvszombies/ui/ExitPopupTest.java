@@ -24,26 +24,26 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExitPopupTest {
-    @Test
-    public void backOpensItNoClosesItYesExits() throws Exception {
-        GameDriver game = new GameDriver();
-        ScrollableContainer menu = game.toMenu();
+	@Test
+	public void backOpensItNoClosesItYesExits() throws Exception {
+		GameDriver game = new GameDriver();
+		ScrollableContainer menu = game.toMenu();
 
-        game.back();
-        assertEquals(GameMenu.STATE_EXIT_MENU, GameMenu.getGameState());
-        game.back();
-        assertEquals(GameMenu.STATE_MAIN_MENU, GameMenu.getGameState());
-        game.tapControl(menu, 3);
-        assertEquals(GameMenu.STATE_EXIT_MENU, GameMenu.getGameState());
-        game.tap(487, 269); // No
-        assertEquals(GameMenu.STATE_MAIN_MENU, GameMenu.getGameState());
-        assertFalse(game.activity.isFinishing());
+		game.back();
+		assertEquals(GameMenu.STATE_EXIT_MENU, GameMenu.getGameState());
+		game.back();
+		assertEquals(GameMenu.STATE_MAIN_MENU, GameMenu.getGameState());
+		game.tapControl(menu, 3);
+		assertEquals(GameMenu.STATE_EXIT_MENU, GameMenu.getGameState());
+		game.tap(487, 269); // No
+		assertEquals(GameMenu.STATE_MAIN_MENU, GameMenu.getGameState());
+		assertFalse(game.activity.isFinishing());
 
-        game.back();
-        game.tap(312, 269); // Yes
-        assertTrue(GameCanvas.shutDown);
-        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
-        assertTrue(game.activity.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-    }
+		game.back();
+		game.tap(312, 269); // Yes
+		assertTrue(GameCanvas.shutDown);
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertTrue(game.activity.isFinishing());
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
 }

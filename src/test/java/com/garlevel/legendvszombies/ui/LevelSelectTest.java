@@ -19,28 +19,28 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelSelectTest {
-    @Test
-    public void pagesSwipeDotsLocksAndBack() throws Exception {
-        GameDriver game = new GameDriver();
-        ScrollableContainer menu = game.toMenu();
-        game.tapControl(menu, 6);
-        assertEquals(11, LegendVsZombiesCanvas.getGameState());
-        game.tap(60, 452); // Back button
-        assertEquals(4, LegendVsZombiesCanvas.getGameState());
-        game.tapControl(menu, 6);
-        game.back();
-        assertEquals(4, LegendVsZombiesCanvas.getGameState());
-        game.tapControl(menu, 6);
+	@Test
+	public void pagesSwipeDotsLocksAndBack() throws Exception {
+		GameDriver game = new GameDriver();
+		ScrollableContainer menu = game.toMenu();
+		game.tapControl(menu, 6);
+		assertEquals(11, LegendVsZombiesCanvas.getGameState());
+		game.tap(60, 452); // Back button
+		assertEquals(4, LegendVsZombiesCanvas.getGameState());
+		game.tapControl(menu, 6);
+		game.back();
+		assertEquals(4, LegendVsZombiesCanvas.getGameState());
+		game.tapControl(menu, 6);
 
-        game.tap(400, 83); // level 2, locked
-        assertEquals(11, LegendVsZombiesCanvas.getGameState());
-        game.drag(600, 200, 200, 200); // to the second page
-        game.ticks(5);
-        game.tap(225, 83); // level 10, locked
-        assertEquals(11, LegendVsZombiesCanvas.getGameState());
-        game.tap(235, 389); // the first page's dot
-        game.tap(225, 83); // level 1
-        assertEquals(5, LegendVsZombiesCanvas.getGameState());
-        assertEquals(0, Constant.CURRENT_LEVEL_COUNT);
-    }
+		game.tap(400, 83); // level 2, locked
+		assertEquals(11, LegendVsZombiesCanvas.getGameState());
+		game.drag(600, 200, 200, 200); // to the second page
+		game.ticks(5);
+		game.tap(225, 83); // level 10, locked
+		assertEquals(11, LegendVsZombiesCanvas.getGameState());
+		game.tap(235, 389); // the first page's dot
+		game.tap(225, 83); // level 1
+		assertEquals(5, LegendVsZombiesCanvas.getGameState());
+		assertEquals(0, Constant.CURRENT_LEVEL_COUNT);
+	}
 }

@@ -21,27 +21,27 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainMenuTest {
-    @Test
-    public void eachButtonOpensItsScreen() throws Exception {
-        GameDriver game = new GameDriver();
-        ScrollableContainer menu = game.toMenu();
+	@Test
+	public void eachButtonOpensItsScreen() throws Exception {
+		GameDriver game = new GameDriver();
+		ScrollableContainer menu = game.toMenu();
 
-        game.tapControl(menu, 8); // gift box
-        assertEquals("market://search?q=pub:Example+Studio",
-                shadowOf(game.activity).getNextStartedActivity().getDataString());
-        game.tapControl(menu, 12); // get gems
-        assertEquals(15, LegendVsZombiesCanvas.getGameState());
-        game.back();
-        assertEquals(4, LegendVsZombiesCanvas.getGameState());
-        game.tapControl(menu, 6); // challenges
-        assertEquals(11, LegendVsZombiesCanvas.getGameState());
-        game.back();
-        game.tapControl(menu, 14); // language
-        assertEquals(22, LegendVsZombiesCanvas.getGameState());
-        game.back();
-        assertEquals(4, LegendVsZombiesCanvas.getGameState());
-        game.tapControl(menu, 5); // play
-        assertEquals(5, LegendVsZombiesCanvas.getGameState());
-        assertEquals(0, Constant.CURRENT_LEVEL_COUNT);
-    }
+		game.tapControl(menu, 8); // gift box
+		assertEquals("market://search?q=pub:Example+Studio",
+				shadowOf(game.activity).getNextStartedActivity().getDataString());
+		game.tapControl(menu, 12); // get gems
+		assertEquals(15, LegendVsZombiesCanvas.getGameState());
+		game.back();
+		assertEquals(4, LegendVsZombiesCanvas.getGameState());
+		game.tapControl(menu, 6); // challenges
+		assertEquals(11, LegendVsZombiesCanvas.getGameState());
+		game.back();
+		game.tapControl(menu, 14); // language
+		assertEquals(22, LegendVsZombiesCanvas.getGameState());
+		game.back();
+		assertEquals(4, LegendVsZombiesCanvas.getGameState());
+		game.tapControl(menu, 5); // play
+		assertEquals(5, LegendVsZombiesCanvas.getGameState());
+		assertEquals(0, Constant.CURRENT_LEVEL_COUNT);
+	}
 }

@@ -25,53 +25,53 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PauseMenuJobTest {
-    @Test
-    public void pauseMenu() throws Exception {
-        GameDriver game = new GameDriver();
-        LevelPlay.startLevel1(game);
-        int startX = LevelPlay.hero().getX();
-        game.touch(MotionEvent.ACTION_DOWN, LevelPlay.RIGHT_X, LevelPlay.WALK_Y);
-        game.ticks(10);
-        game.touch(MotionEvent.ACTION_UP, LevelPlay.RIGHT_X, LevelPlay.WALK_Y);
-        assertTrue(LevelPlay.hero().getX() > startX);
+	@Test
+	public void pauseMenu() throws Exception {
+		GameDriver game = new GameDriver();
+		LevelPlay.startLevel1(game);
+		int startX = LevelPlay.hero().getX();
+		game.touch(MotionEvent.ACTION_DOWN, LevelPlay.RIGHT_X, LevelPlay.WALK_Y);
+		game.ticks(10);
+		game.touch(MotionEvent.ACTION_UP, LevelPlay.RIGHT_X, LevelPlay.WALK_Y);
+		assertTrue(LevelPlay.hero().getX() > startX);
 
-        pause(game);
-        ScrollableContainer menu = LevelPlay.screen("ingame_menu", "ingameMenuContainer");
-        game.tapControl(menu, 4);
-        assertTrue(SoundManager.getInstance().isSoundOff());
-        assertFalse(Constant.IS_SOUND_ON);
-        game.tapControl(menu, 4);
-        assertFalse(SoundManager.getInstance().isSoundOff());
-        game.tapControl(menu, 10);
-        assertTrue(game.untilState(15, 5));
-        game.back();
-        assertEquals(9, LegendVsZombiesCanvas.getGameState());
-        assertEquals(27, LegendVsZombiesEngin.getIngameState());
-        game.tapControl(menu, 3);
-        assertEquals(23, LegendVsZombiesEngin.getIngameState());
+		pause(game);
+		ScrollableContainer menu = LevelPlay.screen("ingame_menu", "ingameMenuContainer");
+		game.tapControl(menu, 4);
+		assertTrue(SoundManager.getInstance().isSoundOff());
+		assertFalse(Constant.IS_SOUND_ON);
+		game.tapControl(menu, 4);
+		assertFalse(SoundManager.getInstance().isSoundOff());
+		game.tapControl(menu, 10);
+		assertTrue(game.untilState(15, 5));
+		game.back();
+		assertEquals(9, LegendVsZombiesCanvas.getGameState());
+		assertEquals(27, LegendVsZombiesEngin.getIngameState());
+		game.tapControl(menu, 3);
+		assertEquals(23, LegendVsZombiesEngin.getIngameState());
 
-        game.back();
-        assertEquals(27, LegendVsZombiesEngin.getIngameState());
-        game.back();
-        assertEquals(23, LegendVsZombiesEngin.getIngameState());
+		game.back();
+		assertEquals(27, LegendVsZombiesEngin.getIngameState());
+		game.back();
+		assertEquals(23, LegendVsZombiesEngin.getIngameState());
 
-        pause(game);
-        game.tapControl(menu, 5);
-        assertEquals(41, LegendVsZombiesEngin.getIngameState()); // the level starts over with its cut scene
-        assertEquals(startX, LevelPlay.hero().getX());
-        LevelPlay.untilIngame(game, 43, 200);
-        game.tap(LevelPlay.RIGHT_X, LevelPlay.WALK_Y);
-        game.tap(LevelPlay.LEFT_X, LevelPlay.WALK_Y);
-        LevelPlay.untilIngame(game, 23, 100);
-        pause(game);
-        game.tapControl(LevelPlay.screen("ingame_menu", "ingameMenuContainer"), 6);
-        assertTrue(game.untilState(4, 60));
-    }
+		pause(game);
+		game.tapControl(menu, 5);
+		assertEquals(41, LegendVsZombiesEngin.getIngameState()); // the level starts over with its cut scene
+		assertEquals(startX, LevelPlay.hero().getX());
+		LevelPlay.untilIngame(game, 43, 200);
+		game.tap(LevelPlay.RIGHT_X, LevelPlay.WALK_Y);
+		game.tap(LevelPlay.LEFT_X, LevelPlay.WALK_Y);
+		LevelPlay.untilIngame(game, 23, 100);
+		pause(game);
+		game.tapControl(LevelPlay.screen("ingame_menu", "ingameMenuContainer"), 6);
+		assertTrue(game.untilState(4, 60));
+	}
 
-    /** Taps the pause button, below the right end of the upper HUD. */
-    private static void pause(GameDriver game) throws Exception {
-        UpperHud hud = (UpperHud) GameDriver.field(LegendVsZombiesEngin.getInstance(), "upperHud");
-        game.tap(Constant.SCREEN_WIDTH - Constant.PAUSE_BUTTON.getWidth() / 2, hud.getUpperHudTotalHeight() + Constant.PAUSE_BUTTON.getHeight() / 2);
-        assertEquals(27, LegendVsZombiesEngin.getIngameState());
-    }
+	/** Taps the pause button, below the right end of the upper HUD. */
+	private static void pause(GameDriver game) throws Exception {
+		UpperHud hud = (UpperHud) GameDriver.field(LegendVsZombiesEngin.getInstance(), "upperHud");
+		game.tap(Constant.SCREEN_WIDTH - Constant.PAUSE_BUTTON.getWidth() / 2, hud.getUpperHudTotalHeight() + Constant.PAUSE_BUTTON.getHeight() / 2);
+		assertEquals(27, LegendVsZombiesEngin.getIngameState());
+	}
 }

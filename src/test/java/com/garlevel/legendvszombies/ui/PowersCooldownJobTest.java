@@ -18,22 +18,22 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PowersCooldownJobTest {
-    @Test
-    public void powerWaitsForItsCooldown() throws Exception {
-        GameDriver.savedGame(5, 0, new int[] {0, -1, -1}, new int[] {-1, -1, -1});
-        GameDriver game = new GameDriver();
-        game.toMenu();
-        game.toLevel();
+	@Test
+	public void powerWaitsForItsCooldown() throws Exception {
+		GameDriver.savedGame(5, 0, new int[] {0, -1, -1}, new int[] {-1, -1, -1});
+		GameDriver game = new GameDriver();
+		game.toMenu();
+		game.toLevel();
 
-        game.ticks(250);
-        game.tap(760, 446);
-        assertEquals(1, Constant.NUMBER_OF_POWERS_USED);
-        assertEquals(1, LegendVsZombiesEngin.getInstance().getPowerVect().size());
-        game.tap(760, 446);
-        assertEquals(1, Constant.NUMBER_OF_POWERS_USED);
-        game.ticks(250);
-        game.tap(760, 446);
-        assertEquals(2, Constant.NUMBER_OF_POWERS_USED);
-        assertEquals(23, LegendVsZombiesEngin.getIngameState());
-    }
+		game.ticks(250);
+		game.tap(760, 446);
+		assertEquals(1, Constant.NUMBER_OF_POWERS_USED);
+		assertEquals(1, LegendVsZombiesEngin.getInstance().getPowerVect().size());
+		game.tap(760, 446);
+		assertEquals(1, Constant.NUMBER_OF_POWERS_USED);
+		game.ticks(250);
+		game.tap(760, 446);
+		assertEquals(2, Constant.NUMBER_OF_POWERS_USED);
+		assertEquals(23, LegendVsZombiesEngin.getIngameState());
+	}
 }

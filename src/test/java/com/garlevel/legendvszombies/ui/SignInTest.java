@@ -24,34 +24,34 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {
-    @Test
-    public void signInLeaderboardAchievementAndSignOut() throws Exception {
-        GameDriver game = new GameDriver();
-        Constant.ACHIEVEMENT_WIN_CHECK = 1; // a first win, checked at the end of the splash
-        ScrollableContainer menu = game.toMenu();
-        assertFalse(Constant.ACHIEVEMENT_ACQUIRE_ARRAY[0]);
+	@Test
+	public void signInLeaderboardAchievementAndSignOut() throws Exception {
+		GameDriver game = new GameDriver();
+		Constant.ACHIEVEMENT_WIN_CHECK = 1; // a first win, checked at the end of the splash
+		ScrollableContainer menu = game.toMenu();
+		assertFalse(Constant.ACHIEVEMENT_ACQUIRE_ARRAY[0]);
 
-        game.tapControl(menu, 11);
-        assertTrue(game.activity.isSignedIn());
-        assertEquals(75, GameDriver.gems());
-        assertEquals(1, GlobalStorage.getInstance().getValue("KS_isSignInDisable"));
-        LegendVsZombiesCanvas.getInstance().checkForAllAchievements();
-        assertTrue(Constant.ACHIEVEMENT_ACQUIRE_ARRAY[0]);
+		game.tapControl(menu, 11);
+		assertTrue(game.activity.isSignedIn());
+		assertEquals(75, GameDriver.gems());
+		assertEquals(1, GlobalStorage.getInstance().getValue("KS_isSignInDisable"));
+		LegendVsZombiesCanvas.getInstance().checkForAllAchievements();
+		assertTrue(Constant.ACHIEVEMENT_ACQUIRE_ARRAY[0]);
 
-        game.tapControl(menu, 11);
-        assertEquals(GameMenu.STATE_LEADERBOARD_MENU, GameMenu.getGameState());
-        game.tap(400, 110); // Leaderboards
-        ShadowActivity.IntentForResult board = shadowOf(game.activity).getNextStartedActivityForResult();
-        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", board.intent.getAction());
-        assertEquals(LeaderBoardUi.REQUEST_CODE_LEADERBOARD, board.requestCode);
-        assertEquals(GameMenu.STATE_MAIN_MENU, GameMenu.getGameState());
+		game.tapControl(menu, 11);
+		assertEquals(GameMenu.STATE_LEADERBOARD_MENU, GameMenu.getGameState());
+		game.tap(400, 110); // Leaderboards
+		ShadowActivity.IntentForResult board = shadowOf(game.activity).getNextStartedActivityForResult();
+		assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", board.intent.getAction());
+		assertEquals(LeaderBoardUi.REQUEST_CODE_LEADERBOARD, board.requestCode);
+		assertEquals(GameMenu.STATE_MAIN_MENU, GameMenu.getGameState());
 
-        game.tapControl(menu, 11);
-        game.tap(400, 182); // Sign Out
-        assertFalse(game.activity.isSignedIn());
-        assertEquals(0, GlobalStorage.getInstance().getValue("KS_isSignInDisable"));
-        game.tapControl(menu, 11);
-        assertTrue(game.activity.isSignedIn());
-        assertEquals(75, GameDriver.gems());
-    }
+		game.tapControl(menu, 11);
+		game.tap(400, 182); // Sign Out
+		assertFalse(game.activity.isSignedIn());
+		assertEquals(0, GlobalStorage.getInstance().getValue("KS_isSignInDisable"));
+		game.tapControl(menu, 11);
+		assertTrue(game.activity.isSignedIn());
+		assertEquals(75, GameDriver.gems());
+	}
 }

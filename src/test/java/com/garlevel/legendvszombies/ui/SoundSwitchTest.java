@@ -17,23 +17,23 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SoundSwitchTest {
-    @Test
-    public void soundButtonTogglesAndTheChoiceIsSaved() throws Exception {
-        GameDriver game = new GameDriver();
-        ScrollableContainer menu = game.toMenu();
-        assertFalse(SoundManager.getInstance().isSoundOff());
+	@Test
+	public void soundButtonTogglesAndTheChoiceIsSaved() throws Exception {
+		GameDriver game = new GameDriver();
+		ScrollableContainer menu = game.toMenu();
+		assertFalse(SoundManager.getInstance().isSoundOff());
 
-        game.tapControl(menu, 7);
-        assertTrue(SoundManager.getInstance().isSoundOff());
-        assertFalse(Constant.IS_SOUND_ON);
-        game.controller.pause(); // the game saves as it goes to the background
-        Constant.IS_SOUND_ON = true;
-        game.activity.loadRMSData();
-        assertFalse(Constant.IS_SOUND_ON);
-        game.controller.resume();
+		game.tapControl(menu, 7);
+		assertTrue(SoundManager.getInstance().isSoundOff());
+		assertFalse(Constant.IS_SOUND_ON);
+		game.controller.pause(); // the game saves as it goes to the background
+		Constant.IS_SOUND_ON = true;
+		game.activity.loadRMSData();
+		assertFalse(Constant.IS_SOUND_ON);
+		game.controller.resume();
 
-        game.tapControl(menu, 7);
-        assertFalse(SoundManager.getInstance().isSoundOff());
-        assertTrue(Constant.IS_SOUND_ON);
-    }
+		game.tapControl(menu, 7);
+		assertFalse(SoundManager.getInstance().isSoundOff());
+		assertTrue(Constant.IS_SOUND_ON);
+	}
 }

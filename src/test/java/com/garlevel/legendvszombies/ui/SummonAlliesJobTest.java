@@ -18,28 +18,28 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SummonAlliesJobTest {
-    @Test
-    public void summonAlliesForGold() throws Exception {
-        GameDriver.savedGame(5, 0, new int[] {-1, -1, -1}, new int[] {1, 2, -1});
-        GameDriver game = new GameDriver();
-        game.toMenu();
-        game.toLevel();
-        assertEquals(100, GameDriver.gold());
+	@Test
+	public void summonAlliesForGold() throws Exception {
+		GameDriver.savedGame(5, 0, new int[] {-1, -1, -1}, new int[] {1, 2, -1});
+		GameDriver game = new GameDriver();
+		game.toMenu();
+		game.toLevel();
+		assertEquals(100, GameDriver.gold());
 
-        game.tap(34, 446);
-        assertEquals(50, GameDriver.gold());
-        assertEquals(1, allies(1));
-        game.tap(104, 446);
-        assertEquals(50, GameDriver.gold());
-        assertEquals(0, allies(2));
-        assertEquals(23, LegendVsZombiesEngin.getIngameState());
-    }
+		game.tap(34, 446);
+		assertEquals(50, GameDriver.gold());
+		assertEquals(1, allies(1));
+		game.tap(104, 446);
+		assertEquals(50, GameDriver.gold());
+		assertEquals(0, allies(2));
+		assertEquals(23, LegendVsZombiesEngin.getIngameState());
+	}
 
-    private static int allies(int type) {
-        int count = 0;
-        for (Object soldier : LegendVsZombiesEngin.getInstance().getPlayersCharactersVect()) {
-            count += ((Characters) soldier).getCharType() == type ? 1 : 0;
-        }
-        return count;
-    }
+	private static int allies(int type) {
+		int count = 0;
+		for (Object soldier : LegendVsZombiesEngin.getInstance().getPlayersCharactersVect()) {
+			count += ((Characters) soldier).getCharType() == type ? 1 : 0;
+		}
+		return count;
+	}
 }

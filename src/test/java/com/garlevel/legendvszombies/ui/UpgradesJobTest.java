@@ -20,52 +20,52 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradesJobTest {
-    @Test
-    public void upgradeForGems() throws Exception {
-        GameDriver.savedGame(5, 30);
-        GameDriver game = new GameDriver();
-        game.tapControl(game.toMenu(), 5);
-        game.tapControl((ScrollableContainer) InventoryAPUSelectionUI.getInstance().getContainr(), 53);
-        assertEquals(14, LegendVsZombiesCanvas.getGameState());
-        assertEquals(40, GameDriver.gems());
+	@Test
+	public void upgradeForGems() throws Exception {
+		GameDriver.savedGame(5, 30);
+		GameDriver game = new GameDriver();
+		game.tapControl(game.toMenu(), 5);
+		game.tapControl((ScrollableContainer) InventoryAPUSelectionUI.getInstance().getContainr(), 53);
+		assertEquals(14, LegendVsZombiesCanvas.getGameState());
+		assertEquals(40, GameDriver.gems());
 
-        upgrade(game, 500, 325);
-        assertEquals(30, GameDriver.gems());
-        assertEquals(1, UpgradeManager.CURRENT_UPGRADE_FOR_HERO_HELTH_HP);
-        upgrade(game, 3, 250);
-        assertEquals(20, GameDriver.gems());
-        assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_ALLICE[1]);
-        upgrade(game, 245, 632);
-        assertEquals(0, GameDriver.gems());
-        assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[0]);
-        assertEquals(UpgradesSelectionUi.UPGRADE_MENU_STATE, UpgradesSelectionUi.upgradeState);
+		upgrade(game, 500, 325);
+		assertEquals(30, GameDriver.gems());
+		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_FOR_HERO_HELTH_HP);
+		upgrade(game, 3, 250);
+		assertEquals(20, GameDriver.gems());
+		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_ALLICE[1]);
+		upgrade(game, 245, 632);
+		assertEquals(0, GameDriver.gems());
+		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[0]);
+		assertEquals(UpgradesSelectionUi.UPGRADE_MENU_STATE, UpgradesSelectionUi.upgradeState);
 
-        // power 1 costs 70 gems
-        upgrade(game, 245, 641);
-        assertEquals(15, LegendVsZombiesCanvas.getGameState());
-        assertEquals(0, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[1]);
-        game.back();
-        assertEquals(14, LegendVsZombiesCanvas.getGameState());
-        game.tapControl((ScrollableContainer) GameDriver.field(UpgradesSelectionUi.getInstance(), "containr"), 35);
-        assertEquals(13, LegendVsZombiesCanvas.getGameState());
+		// power 1 costs 70 gems
+		upgrade(game, 245, 641);
+		assertEquals(15, LegendVsZombiesCanvas.getGameState());
+		assertEquals(0, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[1]);
+		game.back();
+		assertEquals(14, LegendVsZombiesCanvas.getGameState());
+		game.tapControl((ScrollableContainer) GameDriver.field(UpgradesSelectionUi.getInstance(), "containr"), 35);
+		assertEquals(13, LegendVsZombiesCanvas.getGameState());
 
-        UpgradeManager.CURRENT_UPGRADE_FOR_HERO_HELTH_HP = 0;
-        UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_ALLICE[1] = 0;
-        UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[0] = 0;
-        game.activity.loadRMSData();
-        assertEquals(1, UpgradeManager.CURRENT_UPGRADE_FOR_HERO_HELTH_HP);
-        assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_ALLICE[1]);
-        assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[0]);
-    }
+		UpgradeManager.CURRENT_UPGRADE_FOR_HERO_HELTH_HP = 0;
+		UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_ALLICE[1] = 0;
+		UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[0] = 0;
+		game.activity.loadRMSData();
+		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_FOR_HERO_HELTH_HP);
+		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_ALLICE[1]);
+		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[0]);
+	}
 
-    /** Opens the tab, taps the item's button and OK in the popup. */
-    private static void upgrade(GameDriver game, int tab, int button) throws Exception {
-        UpgradesSelectionUi screen = UpgradesSelectionUi.getInstance();
-        ScrollableContainer menu = (ScrollableContainer) GameDriver.field(screen, "containr");
-        Control tabButton = ((TabPane) Util.findControl(menu, tab)).getTabButton();
-        game.tap(Util.getActualX(tabButton) + tabButton.getWidth() / 2, Util.getActualY(tabButton) + tabButton.getHeight() / 2);
-        game.tapControl(menu, button);
-        assertEquals(UpgradesSelectionUi.VALUE_SHOWING_POPUP_STATE, UpgradesSelectionUi.upgradeState);
-        game.tapControl((ScrollableContainer) GameDriver.field(GameDriver.field(screen, "upgradePopup"), "popupContainr"), 45);
-    }
+	/** Opens the tab, taps the item's button and OK in the popup. */
+	private static void upgrade(GameDriver game, int tab, int button) throws Exception {
+		UpgradesSelectionUi screen = UpgradesSelectionUi.getInstance();
+		ScrollableContainer menu = (ScrollableContainer) GameDriver.field(screen, "containr");
+		Control tabButton = ((TabPane) Util.findControl(menu, tab)).getTabButton();
+		game.tap(Util.getActualX(tabButton) + tabButton.getWidth() / 2, Util.getActualY(tabButton) + tabButton.getHeight() / 2);
+		game.tapControl(menu, button);
+		assertEquals(UpgradesSelectionUi.VALUE_SHOWING_POPUP_STATE, UpgradesSelectionUi.upgradeState);
+		game.tapControl((ScrollableContainer) GameDriver.field(GameDriver.field(screen, "upgradePopup"), "popupContainr"), 45);
+	}
 }

@@ -9,31 +9,31 @@ import java.net.URL;
 /** Posts data, as text, to an address, when the network is up. */
 final class BackgroundTask implements Runnable {
 
-	private final Context context;
-	private final String url;
-	private final Object data;
+    private final Context context;
+    private final String url;
+    private final Object data;
 
-	BackgroundTask(Context context, String url, Object data) {
-		this.context = context;
-		this.url = url;
-		this.data = data;
-	}
+    BackgroundTask(Context context, String url, Object data) {
+        this.context = context;
+        this.url = url;
+        this.data = data;
+    }
 
-	public void run() {
-		if (!DeviceUtil.isNetworkAvailable(context)) {
-			return;
-		}
-		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-			connection.setRequestMethod("POST");
-			connection.setDoOutput(true);
-			OutputStream out = connection.getOutputStream();
-			out.write(String.valueOf(data).getBytes("utf-8"));
-			out.close();
-			connection.getResponseCode();
-			connection.disconnect();
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-	}
+    public void run() {
+        if (!DeviceUtil.isNetworkAvailable(context)) {
+            return;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            OutputStream out = connection.getOutputStream();
+            out.write(String.valueOf(data).getBytes("utf-8"));
+            out.close();
+            connection.getResponseCode();
+            connection.disconnect();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 public final class BitmapUtil {
 
-	private BitmapUtil() {
-	}
+    private BitmapUtil() {
+    }
 
-	public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
-		return Bitmap.createScaledBitmap(bitmap, width, height, true);
-	}
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
 }

@@ -8,26 +8,26 @@ import java.util.Map;
 /** The drawables ResourceLoader has loaded, by name. */
 public final class CacheHelper {
 
-	private static final CacheHelper INSTANCE = new CacheHelper();
-	private static final Map<String, Drawable> drawables = new HashMap<String, Drawable>();
+    private static final CacheHelper INSTANCE = new CacheHelper();
+    private static final Map<String, Drawable> drawables = new HashMap<String, Drawable>();
 
-	private CacheHelper() {
-	}
+    private CacheHelper() {
+    }
 
-	public static CacheHelper getInstance() {
-		return INSTANCE;
-	}
+    public static CacheHelper getInstance() {
+        return INSTANCE;
+    }
 
-	/** Drops every cached drawable, so each is loaded anew. */
-	public static void reload() {
-		drawables.clear();
-	}
+    /** Drops every cached drawable, so each is loaded anew. */
+    public static void reload() {
+        drawables.clear();
+    }
 
-	Drawable get(String name) {
-		return drawables.get(name);
-	}
+    Drawable get(String name) {
+        return drawables.get(name);
+    }
 
-	void put(String name, Drawable drawable) {
-		drawables.put(name, drawable);
-	}
+    void put(String name, Drawable drawable) {
+        drawables.put(name, drawable);
+    }
 }

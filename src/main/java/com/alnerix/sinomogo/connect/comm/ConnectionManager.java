@@ -16,70 +16,70 @@ import java.util.Properties;
  */
 public final class ConnectionManager {
 
-	private static final String CONFIG = "sinomogoconnect/SinoMoGoConnect.properties";
-	private static ConnectionManager instance;
+    private static final String CONFIG = "sinomogoconnect/SinoMoGoConnect.properties";
+    private static ConnectionManager instance;
 
-	private boolean enabled = true;
-	private ConnectionStateListener listener;
-	private AppSettings config;
+    private boolean enabled = true;
+    private ConnectionStateListener listener;
+    private AppSettings config;
 
-	private ConnectionManager() {
-	}
+    private ConnectionManager() {
+    }
 
-	public static synchronized ConnectionManager getInstance() {
-		if (instance == null) {
-			instance = new ConnectionManager();
-		}
-		return instance;
-	}
+    public static synchronized ConnectionManager getInstance() {
+        if (instance == null) {
+            instance = new ConnectionManager();
+        }
+        return instance;
+    }
 
-	/** Stops following the network; the next getInstance starts anew. */
-	public static synchronized void release() {
-		Global.getInstance().unregister();
-		instance = null;
-	}
+    /** Stops following the network; the next getInstance starts anew. */
+    public static synchronized void release() {
+        Global.getInstance().unregister();
+        instance = null;
+    }
 
-	public void init(final Context context) {
-		final Global global = Global.getInstance();
-		global.register(context);
-		Properties props = new Properties();
-		try {
-			InputStream in = global.getAssets().open(CONFIG);
-			props.load(in);
-			in.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		global.getSettings().load(props);
-		global.getAppConfig().load(props);
-		config = global.getSettings();
-		// The network's present state comes, as its changes do, on the main thread.
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			public void run() {
-				global.setConnected(DeviceUtil.isNetworkAvailable(context));
-			}
-		});
-	}
+    public void init(final Context context) {
+        final Global global = Global.getInstance();
+        global.register(context);
+        Properties props = new Properties();
+        try {
+            InputStream in = global.getAssets().open(CONFIG);
+            props.load(in);
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        global.getSettings().load(props);
+        global.getAppConfig().load(props);
+        config = global.getSettings();
+        // The network's present state comes, as its changes do, on the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                global.setConnected(DeviceUtil.isNetworkAvailable(context));
+            }
+        });
+    }
 
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
-	}
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 
-	public void setListener(ConnectionStateListener listener) {
-		this.listener = listener;
-	}
+    public void setListener(ConnectionStateListener listener) {
+        this.listener = listener;
+    }
 
-	public AppSettings getConfig() {
-		return config;
-	}
+    public AppSettings getConfig() {
+        return config;
+    }
 
-	public void connect(AppSettings cfg) {
-		if (enabled && cfg != null && cfg.getAppKey() != null
-				&& Global.getInstance().isConnected()) {
-			Global.getInstance().markReady(true);
-			if (listener != null) {
-				listener.onReady();
-			}
-		}
-	}
+    public void connect(AppSettings cfg) {
+        if (enabled && cfg != null && cfg.getAppKey() != null
+                && Global.getInstance().isConnected()) {
+            Global.getInstance().markReady(true);
+            if (listener != null) {
+                listener.onReady();
+            }
+        }
+    }
 }

@@ -5,5 +5,5 @@ package com.alnerix.sinomogo.connect.comm;
  * shares as tests.
  */
 public enum ErrorState {
-	error, demo, normal
+    error, demo, normal
 }

@@ -6,16 +6,16 @@ import android.content.Context;
 /** Shows a message in a dialog; run on the UI thread. */
 class InfoRunnable implements Runnable {
 
-	private final Context context;
-	private final String message;
+    private final Context context;
+    private final String message;
 
-	InfoRunnable(Context context, String message) {
-		this.context = context;
-		this.message = message;
-	}
+    InfoRunnable(Context context, String message) {
+        this.context = context;
+        this.message = message;
+    }
 
-	public void run() {
-		new AlertDialog.Builder(context).setMessage(message)
-				.setPositiveButton(android.R.string.ok, null).show();
-	}
+    public void run() {
+        new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
 }

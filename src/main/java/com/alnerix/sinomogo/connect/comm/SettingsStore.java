@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 /** The share SDK's settings kept on the device. */
 public final class SettingsStore {
 
-	private final SharedPreferences prefs;
+    private final SharedPreferences prefs;
 
-	public SettingsStore(Context context) {
-		prefs = context.getSharedPreferences("SinoMoGoConnect", Context.MODE_PRIVATE);
-	}
+    public SettingsStore(Context context) {
+        prefs = context.getSharedPreferences("SinoMoGoConnect", Context.MODE_PRIVATE);
+    }
 }

@@ -8,17 +8,17 @@ import android.content.Context;
  */
 public final class StringResolver {
 
-	private static final StringResolver INSTANCE = new StringResolver();
+    private static final StringResolver INSTANCE = new StringResolver();
 
-	private StringResolver() {
-	}
+    private StringResolver() {
+    }
 
-	public static StringResolver getInstance() {
-		return INSTANCE;
-	}
+    public static StringResolver getInstance() {
+        return INSTANCE;
+    }
 
-	public static String getString(String name, Context context) {
-		int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-		return id == 0 ? name : context.getString(id);
-	}
+    public static String getString(String name, Context context) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? name : context.getString(id);
+    }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 public final class Utils {
 
-	private Utils() {
-	}
+    private Utils() {
+    }
 
-	public static boolean isNetworkAvailable(Context context) {
-		return DeviceUtil.isNetworkAvailable(context);
-	}
+    public static boolean isNetworkAvailable(Context context) {
+        return DeviceUtil.isNetworkAvailable(context);
+    }
 
-	public static boolean isAppInstalled(Context context, String packageName) {
-		return DeviceUtil.isAppInstalled(context, packageName);
-	}
+    public static boolean isAppInstalled(Context context, String packageName) {
+        return DeviceUtil.isAppInstalled(context, packageName);
+    }
 
-	public static boolean isNotEmpty(String s) {
-		return s != null && s.length() > 0;
-	}
+    public static boolean isNotEmpty(String s) {
+        return s != null && s.length() > 0;
+    }
 }

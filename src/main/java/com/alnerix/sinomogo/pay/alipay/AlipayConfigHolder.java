@@ -1,6 +1,7 @@
 package com.alnerix.sinomogo.pay.alipay;
 
-final class AlipayConfigHolder {
+final class AlipayConfigHolder
+{
 
-	static final AlipayConfig INSTANCE = new AlipayConfig();
+    static final AlipayConfig INSTANCE = new AlipayConfig();
 }

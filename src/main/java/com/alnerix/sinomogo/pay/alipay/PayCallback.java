@@ -1,9 +1,10 @@
 package com.alnerix.sinomogo.pay.alipay;
 
 /** Hears how a payment through the wallet app ended. */
-public interface PayCallback {
+public interface PayCallback
+{
 
-	void onSuccess();
+    void onSuccess();
 
-	void onFailure();
+    void onFailure();
 }

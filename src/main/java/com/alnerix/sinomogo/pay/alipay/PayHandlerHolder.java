@@ -1,6 +1,7 @@
 package com.alnerix.sinomogo.pay.alipay;
 
-final class PayHandlerHolder {
+final class PayHandlerHolder
+{
 
-	static final PayHandler INSTANCE = new PayHandler();
+    static final PayHandler INSTANCE = new PayHandler();
 }
