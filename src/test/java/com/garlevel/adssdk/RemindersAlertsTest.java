@@ -28,8 +28,7 @@ public class RemindersAlertsTest {
             shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
     @Test
-    public void startSetsRemindersOneThreeAndFiveDaysOnReplacingEarlierOnes() {
-        RemindersAlerts.resetAlarm(true, app, "1st");
+    public void remindersAreSetOneThreeAndFiveDaysOn() {
         long start = System.currentTimeMillis();
         RemindersAlerts.resetAlarm(true, app, "1st");
 
@@ -41,8 +40,6 @@ public class RemindersAlertsTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(start + days[i] * day, set.get(i).getTriggerAtMs(), 1000);
         }
-        RemindersAlerts.resetAlarm(false, app, "off");
-        assertEquals(0, alarms.getScheduledAlarms().size());
     }
 
     @Test

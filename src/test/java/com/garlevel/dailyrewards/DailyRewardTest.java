@@ -36,8 +36,7 @@ public class DailyRewardTest {
         assertEquals(25, GameDriver.gems());
 
         // A second launch, in a new process, on the same day.
-        game.controller.pause().stop().destroy();
-        game = GameDriver.relaunch();
+        game = game.relaunch();
         game.untilState(4, 100);
         assertEquals(-1, Constant.CURRENT_DAY_COUNT);
         assertEquals(GameMenu.STATE_MAIN_MENU, GameMenu.getGameState());

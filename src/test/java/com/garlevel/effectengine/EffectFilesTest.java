@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.garlevel.util.Serilize;
-
-import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Vector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,35 +60,14 @@ public class EffectFilesTest {
 				assertTrue(name + " " + waits[i], group.createEffect(waits[i]).getMaximamTimeFrame() >= waits[i + 1]);
 			}
 			for (int id : (int[]) file[3]) {
-				assertNotNull(name + " shape " + id, findShape(group, id));
+				assertNotNull(name + " shape " + id, EffectUtil.findShape(group, id));
 			}
 		}
 		// the hero's, archers' and towers' arrows are layers 0 to 5 of effect 8
 		assertEquals(6, read("hero").createEffect(8).getEffectLayers().size());
 	}
 
-	/** Reads the file as EffectUtil.loadEffect does. */
 	static EffectGroup read(String name) throws Exception {
-		ByteArrayInputStream in = new ByteArrayInputStream(Files.readAllBytes(Paths.get("src/main/assets", name + ".effect")));
-		in.read();
-		return (EffectGroup) Serilize.deserialize(in, EffectsSerilize.getInstance());
-	}
-
-	static EShape findShape(EffectGroup group, int id) {
-		for (int i = 0; i < group.getSize(); i++) {
-			Vector layers = group.getEffect(i).getEffectLayers();
-			for (int k = 0; k < layers.size(); k++) {
-				Vector frames = ((EffectLayer) layers.elementAt(k)).getTimeFrames();
-				for (int j = 0; j < frames.size(); j++) {
-					Vector shapes = ((TimeFrame) frames.elementAt(j)).getShapes();
-					for (int l = 0; l < shapes.size(); l++) {
-						if (((EShape) shapes.elementAt(l)).getId() == id) {
-							return (EShape) shapes.elementAt(l);
-						}
-					}
-				}
-			}
-		}
-		return null;
+		return EffectUtil.loadEffect(Files.readAllBytes(Paths.get("src/main/assets", name + ".effect")));
 	}
 }

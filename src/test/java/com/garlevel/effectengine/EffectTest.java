@@ -10,7 +10,6 @@ import android.graphics.Paint;
 import com.garlevel.miniframework.ResourceManager;
 import com.garlevel.util.Serilize;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Vector;
@@ -28,37 +27,12 @@ public class EffectTest {
 		return new Vector(Arrays.asList(items));
 	}
 
-	/** Writes the group as an effect file is made, and reads it back as EffectUtil.loadEffect does. */
+	/** Writes the group as an effect file is made, and loads it back with EffectUtil.loadEffect. */
 	static EffectGroup writeAndRead(EffectGroup group) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		out.write(1);
 		Serilize.serialize(group, out);
-		ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
-		in.read();
-		return (EffectGroup) Serilize.deserialize(in, EffectsSerilize.getInstance());
-	}
-
-	@Test
-	public void readBackGroupPlaysItsFramesInOrderThenEndsOrLoops() throws Exception {
-		EffectLayer first = new EffectLayer(v(new TimeFrame(0, v(new ERect(7, 3, 4, 5, 6, Color.RED))),
-				new TimeFrame(1, v()), new TimeFrame(2, v())));
-		EffectLayer second = new EffectLayer(v(new TimeFrame(3, v(new EArc(8, 0, 0, 9, 9, Color.BLUE, 0, 90)))));
-		EffectGroup group = writeAndRead(new EffectGroup(v(new Effect(v(first, second)))));
-
-		EShape rect = (EShape) ((EffectLayer) group.getEffect(0).getEffectLayers().elementAt(0)).getTimeFrame(0).getShapes().elementAt(0);
-		assertEquals(Arrays.asList(7, 3, 4, 5, 6), Arrays.asList(rect.getId(), rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()));
-		Effect effect = group.createEffect(0);
-		effect.reset();
-		assertEquals(3, effect.getMaximamTimeFrame());
-		StringBuilder played = new StringBuilder();
-		for (int i = 0; i < 5; i++) {
-			played.append(effect.getTimeFrameId());
-			effect.updateEffect(false);
-		}
-		assertEquals("01233", played.toString());
-		assertEquals(0, group.createEffect(0).getTimeFrameId());
-		effect.updateEffect(true);
-		assertEquals(0, effect.getTimeFrameId());
+		return EffectUtil.loadEffect(out.toByteArray());
 	}
 
 	@Test

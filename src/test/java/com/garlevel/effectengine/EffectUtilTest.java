@@ -24,6 +24,11 @@ public class EffectUtilTest {
 		effect.reset();
 		effect.updateEffect(false); effect.updateEffect(false); effect.updateEffect(false);
 		assertEquals(2, effect.getTimeFrameId());
+		effect.updateEffect(false);
+		assertEquals(2, effect.getTimeFrameId()); // ends on its last frame
+		assertEquals(0, group.createEffect(0).getTimeFrameId());
+		effect.updateEffect(true);
+		assertEquals(0, effect.getTimeFrameId()); // or loops
 		assertEquals(EffectUtil.getMaxTimeFrame(group, 0), effect.getMaximamTimeFrame());
 		// BombEffectEnemy hits targets between effectX + x and effectX + x + width
 		EShape box = EffectUtil.findShape(group, 164);

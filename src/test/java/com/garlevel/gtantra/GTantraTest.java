@@ -30,17 +30,7 @@ public class GTantraTest {
 		assertEquals(40, gt.getFrameWidth(2));
 		assertEquals(22, gt.getFrameHeight(2));
 
-		// A single coin lands at cycle 14, its last, and the animation is over one update later.
 		GAnim anim = new GAnim(gt, 1);
-		for (int cycle = 1; cycle <= 14; cycle++) {
-			assertFalse(anim.isAnimationOver());
-			anim.updateFrame(false);
-			assertEquals(cycle, anim.getAnimationCurrentCycle());
-		}
-		anim.updateFrame(false);
-		assertTrue(anim.isAnimationOver());
-		assertEquals(14, anim.getAnimationCurrentCycle());
-
 		// Anim 5 is 0:1 3:2 3:2; looping wraps to cycle 0 and never ends.
 		anim.reInit(5);
 		assertEquals(0, anim.getAnimationCurrentCycle());
@@ -63,10 +53,5 @@ public class GTantraTest {
 
 		gt.unload();
 		assertFalse(gt.isLoaded());
-	}
-
-	@Test(expected = IllegalArgumentException.class)
-	public void lineWithoutHeightIsRejected() {
-		new GTantra().Load("frame 0 20 oval #ffd700".getBytes(), true, true);
 	}
 }

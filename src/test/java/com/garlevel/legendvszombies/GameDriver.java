@@ -140,8 +140,17 @@ public class GameDriver {
 		return (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr();
 	}
 
-	/** A second launch, in a new process: the static state that the first one left is reset. */
-	public static GameDriver relaunch() throws Exception {
+	/**
+	 * Ends this activity as a device does (pause, stop, destroy) and launches the game again, as in a
+	 * new process: the static state that the first launch left is reset, so the saved data is read
+	 * back from storage.
+	 */
+	public GameDriver relaunch() throws Exception {
+		controller.pause().stop().destroy();
+		java.lang.reflect.Field storage = GlobalStorage.class.getDeclaredField("instance");
+		storage.setAccessible(true);
+		storage.set(null, null);
+		GameActivity.premiumVesion = false;
 		GameActivity.savedObject = null;
 		GameCanvas.shutDown = false;
 		SpecificationArrays.GEMS_COLLECTED = 15;

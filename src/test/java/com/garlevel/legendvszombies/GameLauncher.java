@@ -1,5 +1,7 @@
 package com.garlevel.legendvszombies;
 
+import android.view.MotionEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,8 +13,8 @@ import java.nio.file.Paths;
 
 /**
  * Starts the game on an 800x480 landscape screen and plays the input lines of the file named by
- * -Dscript: tap X Y, drag X1 Y1 X2 Y2, back, wait MS, shot NAME, state. Left out of the default
- * test run; README says how to start it.
+ * -Dscript: tap X Y, drag X1 Y1 X2 Y2, down X Y, up X Y, back, relaunch, wait MS, shot NAME, state.
+ * Left out of the default test run; README says how to start it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -32,6 +34,15 @@ public class GameLauncher {
 			case "drag":
 				game.drag(Integer.parseInt(word[1]), Integer.parseInt(word[2]), Integer.parseInt(word[3]),
 						Integer.parseInt(word[4]));
+				break;
+			case "down":
+				game.touch(MotionEvent.ACTION_DOWN, Integer.parseInt(word[1]), Integer.parseInt(word[2]));
+				break;
+			case "up":
+				game.touch(MotionEvent.ACTION_UP, Integer.parseInt(word[1]), Integer.parseInt(word[2]));
+				break;
+			case "relaunch":
+				game = game.relaunch();
 				break;
 			case "back":
 				game.back();

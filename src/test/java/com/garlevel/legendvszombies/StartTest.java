@@ -50,7 +50,7 @@ public class StartTest {
 		assertTrue(game.activity.isFinishing());
 		assertFalse(wakeLock.isHeld());
 
-		game = GameDriver.relaunch();
+		game = game.relaunch();
 		assertTrue(game.untilState(1, 60));
 		assertEquals(0, LegendVsZombiesCanvas.getPrevGameState());
 		assertEquals(LocalizationManager.LANGUAGE_RUSSIAN, LocalizationManager.instance.getLanguageSelected());

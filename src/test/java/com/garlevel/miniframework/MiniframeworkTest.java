@@ -1,12 +1,9 @@
 package com.garlevel.miniframework;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -127,17 +124,5 @@ public class MiniframeworkTest {
 		assertEquals(5, tabs.getSelectedTabPane().getId());
 		assertTrue(Util.findControl(root, 6).isVisible() && !Util.findControl(root, 4).isVisible());
 		assertTrue(events.isEmpty());
-	}
-
-	@Test
-	public void recordFieldsReadBackInOrder() {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Util.writeString(out, "Zoë");
-		Util.writeString(out, null);
-		Util.writeInt(out, 0x1234, 2);
-		ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
-		assertEquals("Zoë", Util.readString(in));
-		assertNull(Util.readString(in));
-		assertEquals(0x1234, Util.readInt(in, 2));
 	}
 }

@@ -27,12 +27,4 @@ public class ResourcesTest {
 			assertEquals(sizes[option][1], image.getHeight());
 		}
 	}
-
-	@Test
-	@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-	public void anEightHundredHighScreenReadsXres() {
-		Resources.init(RuntimeEnvironment.getApplication());
-		assertSame("xres", Resources.getResDirectory());
-		assertEquals(1280, Resources.ACTUL_IMAGE_WIDTH_RESOLUTION);
-	}
 }

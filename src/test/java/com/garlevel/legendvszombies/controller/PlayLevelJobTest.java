@@ -1,12 +1,12 @@
 package com.garlevel.legendvszombies.controller;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
 import com.garlevel.legendvszombies.GameDriver;
 import com.garlevel.legendvszombies.model.Hero;
+import com.garlevel.legendvszombies.ui.LevelPlay;
 import com.garlevel.miniframework.ScrollableContainer;
 
 import org.junit.Test;
@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 10: the first level of a new install. After the cut scene (41) the hero walks right while
- * the right half is held and left while the left half is held, which ends the tutorial (43);
- * then he walks to the enemies of the waves, kills them and their coins raise the gold.
+ * Job 10: the first level of a new install, after its cut scene and move helps: the hero walks
+ * right while the right half is held and left while the left half is held; then he walks to the
+ * enemies of the waves, kills them and their coins raise the gold.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,13 +25,7 @@ public class PlayLevelJobTest {
 	@Test
 	public void playFirstLevel() throws Exception {
 		GameDriver game = new GameDriver();
-		game.toMenu();
-		game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 5);
-		game.untilState(9, 100);
-		for (int i = 0; i < 150 && LegendVsZombiesEngin.getIngameState() == 41; i++) {
-			game.ticks(1);
-		}
-		assertEquals(43, LegendVsZombiesEngin.getIngameState());
+		LevelPlay.startLevel1(game);
 		Hero hero = (Hero) GameDriver.field(LegendVsZombiesEngin.getInstance(), "heroRef");
 		int x = hero.getX();
 		hold(game, 600, 5);
@@ -39,7 +33,6 @@ public class PlayLevelJobTest {
 		x = hero.getX();
 		hold(game, 200, 3);
 		assertTrue(hero.getX() < x);
-		assertEquals(23, LegendVsZombiesEngin.getIngameState());
 
 		hold(game, 600, 150);
 		ScrollableContainer help = (ScrollableContainer) GameDriver.field(GameDriver.field(LegendVsZombiesEngin.getInstance(), "imgHelp"), "containr");

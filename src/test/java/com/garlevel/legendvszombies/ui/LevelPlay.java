@@ -14,11 +14,11 @@ import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 /** Plays a level by touch for the tests of the in-level jobs: the hero walks while the right half is held. */
-class LevelPlay {
+public class LevelPlay {
 	static final int RIGHT_X = 700, LEFT_X = 100, WALK_Y = 300;
 
 	/** From the menu's Play on a new install through level 1's cut scene and its two move helps. */
-	static void startLevel1(GameDriver game) {
+	public static void startLevel1(GameDriver game) {
 		game.tapControl(game.toMenu(), 5);
 		untilIngame(game, 43, 200);
 		game.tap(RIGHT_X, WALK_Y);

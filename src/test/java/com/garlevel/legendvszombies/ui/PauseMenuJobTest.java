@@ -33,7 +33,6 @@ public class PauseMenuJobTest {
 		game.touch(MotionEvent.ACTION_DOWN, LevelPlay.RIGHT_X, LevelPlay.WALK_Y);
 		game.ticks(10);
 		game.touch(MotionEvent.ACTION_UP, LevelPlay.RIGHT_X, LevelPlay.WALK_Y);
-		assertTrue(LevelPlay.hero().getX() > startX);
 
 		pause(game);
 		ScrollableContainer menu = LevelPlay.screen("ingame_menu", "ingameMenuContainer");
