@@ -13,8 +13,8 @@ import com.garlevel.miniframework.layout.RelativeLayout;
  * A control holding others. Children flow one after another inside the inner bounds, down the
  * container or, when horizontal, across it; alignX and alignY (5 start, 6 end, 7 centre) place
  * the flow and each child across it. A child with a RelativeLayout is placed against the inner
- * area instead. A hidden child takes no place in the flow but still counts in a wrapped size,
- * unless it is set to skip that.
+ * area instead. A hidden child keeps its place in the flow and counts in a wrapped size, unless
+ * it is set to skip that; a hidden child so set takes no place in the flow either.
  * <p>
  * The container that a layout file loads into is the root: it takes the pointer and key input,
  * finds the control under a tap, moves the key focus, and sends the events.
@@ -153,7 +153,7 @@ public class Container extends Control {
 		int total = 0, count = 0;
 		for (int i = 0; i < children.size(); i++) {
 			Control c = children.elementAt(i);
-			if (c.visible && c.relativeLocation == null) {
+			if ((c.visible || !c.skipParentWrapSizeCalc) && c.relativeLocation == null) {
 				total += horizontal ? c.width : c.height;
 				count++;
 			}
@@ -169,11 +169,11 @@ public class Container extends Control {
 			if (c.relativeLocation != null) {
 				c.x = leftInBound + c.relativeLocation.getX(innerW - c.width);
 				c.y = topInBound + c.relativeLocation.getY(innerH - c.height);
-			} else if (c.visible && horizontal) {
+			} else if ((c.visible || !c.skipParentWrapSizeCalc) && horizontal) {
 				c.x = pos;
 				c.y = topInBound + RelativeLayout.align(alignY, innerH - c.height);
 				pos += c.width + gap;
-			} else if (c.visible) {
+			} else if (c.visible || !c.skipParentWrapSizeCalc) {
 				c.y = pos;
 				c.x = leftInBound + RelativeLayout.align(alignX, innerW - c.width);
 				pos += c.height + gap;
@@ -254,7 +254,6 @@ public class Container extends Control {
 				if (inner != null) {
 					return inner;
 				}
-				break;
 			}
 		}
 		return this instanceof ScrollableContainer && ((ScrollableContainer) this).canScroll() ? (ScrollableContainer) this : null;

@@ -85,6 +85,9 @@ public class MiniframeworkTest {
 		ScrollableContainer root = load(LAYOUT);
 		Util.findControl(root, 2).setVisible(false);
 		Util.reallignContainer(root);
+		assertEquals(200, Util.getActualY(Util.findControl(root, 3))); // a hidden control keeps its place
+		Util.findControl(root, 2).setSkipParentWrapSizeCalc(true);
+		Util.reallignContainer(root);
 		assertEquals(160, Util.getActualY(Util.findControl(root, 3)));
 	}
 

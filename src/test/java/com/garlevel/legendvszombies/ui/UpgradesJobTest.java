@@ -15,26 +15,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8: on the upgrades screen the hero, an ally and a power are upgraded for the gems of their
- * table, which raises their saved level; with too few gems OK opens the shop.
+ * Job 8: on the upgrades screen the hero, two allies (one past the first three, reached by dragging
+ * the list) and a power are upgraded for the gems of their table, which raises their saved level;
+ * with too few gems OK opens the shop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradesJobTest {
 	@Test
 	public void upgradeForGems() throws Exception {
-		GameDriver.savedGame(5, 30);
+		GameDriver.savedGame(10, 100);
 		GameDriver game = new GameDriver();
 		game.tapControl(game.toMenu(), 5);
 		game.tapControl((ScrollableContainer) InventoryAPUSelectionUI.getInstance().getContainr(), 53);
 		assertEquals(14, LegendVsZombiesCanvas.getGameState());
-		assertEquals(40, GameDriver.gems());
+		assertEquals(110, GameDriver.gems());
 
 		upgrade(game, 500, 325);
-		assertEquals(30, GameDriver.gems());
+		assertEquals(100, GameDriver.gems());
 		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_FOR_HERO_HELTH_HP);
 		upgrade(game, 3, 250);
-		assertEquals(20, GameDriver.gems());
+		assertEquals(90, GameDriver.gems());
 		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_ALLICE[1]);
+		game.drag(700, 300, 200, 300); // the fourth ally (open after 10 levels) lies past the right edge
+		upgrade(game, 3, 256);
+		assertEquals(20, GameDriver.gems());
+		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_ALLICE[3]);
 		upgrade(game, 245, 632);
 		assertEquals(0, GameDriver.gems());
 		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_EACH_POWERUP[0]);
