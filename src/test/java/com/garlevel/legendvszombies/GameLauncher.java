@@ -14,7 +14,8 @@ import java.nio.file.Paths;
 /**
  * Starts the game on an 800x480 landscape screen and plays the input lines of the file named by
  * -Dscript: tap X Y, drag X1 Y1 X2 Y2, down X Y, up X Y, back, relaunch, wait MS, shot NAME, state.
- * Left out of the default test run; README says how to start it.
+ * With -Dsaved=LEVELS,GEMS it starts over a saved game of that many won levels and gems. Left out
+ * of the default test run; README says how to start it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -22,6 +23,11 @@ import java.nio.file.Paths;
 public class GameLauncher {
 	@Test
 	public void play() throws Exception {
+		String saved = System.getProperty("saved");
+		if (saved != null) {
+			String[] value = saved.split(",");
+			GameDriver.savedGame(Integer.parseInt(value[0]), Integer.parseInt(value[1]));
+		}
 		GameDriver game = new GameDriver();
 		String script = System.getProperty("script");
 		for (String line : script == null ? new String[] {"wait 20000", "shot start", "state"}
