@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2 from the main menu: the language button opens the screen with a Back button. */
+/** Job 2 from the main menu: the language button opens the screen with a Back button; texts follow the language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageMenuTest {
 	@Test
@@ -32,6 +32,6 @@ public class LanguageMenuTest {
 		game.back();
 		assertEquals(4, LegendVsZombiesCanvas.getGameState());
 		assertEquals(LocalizationManager.LANGUAGE_SPAIN, LocalizationManager.instance.getLanguageSelected());
-		assertEquals("Do you want to exit?", LocalizationManager.getStringFromTextVector(82));
+		assertEquals("\u00bfQuieres salir?", LocalizationManager.getStringFromTextVector(82));
 	}
 }
