@@ -346,47 +346,25 @@ public class TextTables {
         "\u041f\u043e\u043a\u0443\u043f\u043a\u0430 \u0432\u044b\u043f\u043e\u043b\u043d\u0435\u043d\u0430"
     };
 
-    /** GAME_TEXTS in Spanish (Spain). */
-    static final String[] GAME_TEXTS_SPAIN = {
-        "Toca para continuar", "Jugar", "Desaf\u00edos", "Atr\u00e1s", "Elegir", "Inicio", "Poder de leyenda",
-        "Elegir aliados", "Mejoras", "Elegir poderes", "Golpea con una espada a cada enemigo frente al h\u00e9roe.",
-        "Rompe el suelo y da\u00f1a a los enemigos cerca del h\u00e9roe.",
-        "Lanza una lluvia de flechas sobre los enemigos.", "Prende fuego al suelo bajo los enemigos.",
-        "Cura a todos los aliados del campo.", "Lanza un ariete contra las filas enemigas.",
-        "Atrae una tormenta sobre todos los enemigos.", "Suelta una bomba que arrasa un grupo de enemigos.",
-        "Un espadach\u00edn que guarda la primera l\u00ednea.", "Un lancero de largo alcance.",
-        "Un arquero que dispara desde atr\u00e1s.", "Un jinete que carga r\u00e1pido.",
-        "Un cazador que golpea fuerte a distancia.", "Congela a los enemigos en el sitio.",
-        "Hace retroceder a los enemigos a latigazos.", "Aleja a los enemigos de la base.",
-        "Sacude el suelo para aturdir a los enemigos.", "Leyenda", "Edificios", "Mejorar", "Nivel", "Actual", "Nuevo",
-        "Cancelar", "Vida", "Da\u00f1o", "Aparici\u00f3n", "Cargando", "Seguir", "Has perdido", "Victoria",
-        "Base enemiga", "Tu reino", "Nuevo poder", "Nuevos aliados", "Desbloqueado", "Casilla",
-        "Toca la pantalla para mover al h\u00e9roe", "Pulsa izquierda o derecha para mover al h\u00e9roe",
-        "El h\u00e9roe ataca a los enemigos cercanos", "Toca un icono de poder para usarlo",
-        "Pulsa abajo para elegir un poder", "Pulsa disparo para usar el poder",
-        "Toca un icono de aliado para llamarlo", "Pulsa abajo para elegir un aliado",
-        "Pulsa disparo para llamar al aliado", "Pulsa izquierda o derecha para elegir casilla",
-        "Pulsa B para construir", "Toca para construir", "Pulsa arriba para recuperar vida",
-        "El h\u00e9roe recupera vida con el tiempo", "Construye una torre para defender tu reino", "Magnum Break",
-        "Blade Strike", "Arrow Strike", "Kaboom", "Fire Field", "Thunder Storm", "Battering Ram", "Group Heal",
-        "Agberto", "Silas", "Cid", "Alger", "Diana", "Luna", "Roland", "Aegeus", "Cathal", "Construir",
-        "Casilla desbloqueada", "Elegir aliados", "\u00bfQuieres salir?", "S\u00ed", "No", "Aliados",
-        "Cargando men\u00fa", "Cargando nivel", "Todas las mejoras hechas", "Toca la derecha para ir a la derecha",
-        "Toca la izquierda para ir a la izquierda", "Pulsa derecha para ir a la derecha",
-        "Pulsa izquierda para ir a la izquierda", "Hecho", "Lanza flechas", "Largo alcance", "Carga r\u00e1pida",
-        "Ataque fuerte a distancia", "Congela enemigos", "Azota enemigos", "Empuja enemigos", "Aturde enemigos",
-        "Val\u00f3ranos", "\u00bfTe gusta el juego? \u00a1Val\u00f3ralo!", "Luego", "Vale", "Mejora de arquero",
-        "Mejora de lancero", "Mejora de jinete", "Mejora de cazador", "Mejora de hielo", "Mejora de l\u00e1tigo",
-        "Mejora de empuje", "Mejora de temblor", "Torre", "Potenciadores", " ", "Paquete ahorro", "Paquete s\u00faper",
-        "Paquete pr\u00e9mium", "Gana gemas", "$", "Gemas gratis", "Dale like y gana", "Consigue", "Tiempo", "Ganado",
-        "Paquetes de gemas", "Reintentar", "\u00a1Vas a morir!", "Revivir", "=", "Quitar anuncios", "M\u00e1x.",
-        "\u00bfQuieres cambiar gemas por monedas?", "Ataque principal", "M\u00e1s da\u00f1o", "Ataque secundario",
-        "Menos da\u00f1o", "Prueba una mejora", "D\u00eda", "Gemas totales", "Cambiar", "Gemas", "Monedas", "por", "*",
-        "Ver un v\u00eddeo", "Facebook", "Extra", "Paquete b\u00e1sico", "\u00a1Enhorabuena!", "Premios diarios", "?",
-        "Compartir en Facebook", "Revive y", "limpia la zona", "Obtener", "con", "Paquete",
-        "Toca el poder de curar cuando el h\u00e9roe est\u00e9 d\u00e9bil", "Oleada", "\u00daltima oleada",
-        "Mejora recomendada", "Recomendado", "Compra realizada"
-    };
+    /** GAME_TEXTS in Spanish (Spain): the Latin American texts, but for these entries. */
+    static final String[] GAME_TEXTS_SPAIN = GAME_TEXTS_LATIN_AMERICA.clone();
+
+    static {
+        int[] entries = {23, 39, 48, 51, 52, 54, 55, 56, 57, 59, 91, 92, 93, 102, 103, 104, 105, 147, 151};
+        String[] texts = {
+            "Congela a los enemigos en el sitio.", "Has perdido",
+            "Pulsa izquierda o derecha para mover al h\u00e9roe", "Pulsa abajo para elegir un poder",
+            "Pulsa disparo para usar el poder", "Pulsa abajo para elegir un aliado",
+            "Pulsa disparo para llamar al aliado", "Pulsa izquierda o derecha para elegir casilla",
+            "Pulsa B para construir", "Pulsa arriba para recuperar vida", "Pulsa derecha para ir a la derecha",
+            "Pulsa izquierda para ir a la izquierda", "Hecho", "Val\u00f3ranos",
+            "\u00bfTe gusta el juego? \u00a1Val\u00f3ralo!", "Luego", "Vale", "Ver un v\u00eddeo",
+            "\u00a1Enhorabuena!"
+        };
+        for (int i = 0; i < entries.length; i++) {
+            GAME_TEXTS_SPAIN[entries[i]] = texts[i];
+        }
+    }
 
     public static void main(String[] args) throws Exception {
         write("src/main/assets/alltextfile", new String[][] {GAME_TEXTS, GAME_TEXTS_LATIN_AMERICA, GAME_TEXTS_THAI,
