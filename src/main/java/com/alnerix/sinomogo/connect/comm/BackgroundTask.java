@@ -23,17 +23,24 @@ final class BackgroundTask implements Runnable {
         if (!DeviceUtil.isNetworkAvailable(context)) {
             return;
         }
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             OutputStream out = connection.getOutputStream();
-            out.write(String.valueOf(data).getBytes("utf-8"));
-            out.close();
+            try {
+                out.write(String.valueOf(data).getBytes("utf-8"));
+            } finally {
+                out.close();
+            }
             connection.getResponseCode();
-            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
