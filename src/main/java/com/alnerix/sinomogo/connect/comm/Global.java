@@ -168,7 +168,7 @@ public class Global {
         }
     }
     protected final void markReady(boolean ready){
-        this.ready = true;
+        this.ready = ready;
     }
     public final AppSettings getSettings() {
 		return settings;
