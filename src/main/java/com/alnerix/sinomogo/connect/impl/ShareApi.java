@@ -84,7 +84,7 @@ public final class ShareApi implements ShareChannel {
 	}
 	@Override
 	public void shareLink(String url) {
-		backend.setAppId(url);
+		backend.share(url, null);
 	}
 	
 	
