@@ -43,6 +43,7 @@ public class ShareActivity extends Activity {
 	ShareInstance shareInstance = ShareManager.getInstance().getShareInstance();
 
 	boolean isShare;
+	ShareCallback shareCallback;
 
 	private void initView() {
 		// Must come before setContentView, which initView calls at its end; Android rejects window
@@ -185,9 +186,23 @@ public class ShareActivity extends Activity {
 			isShare = true;
 		}
 		// Set before loading, so the callback is in place for the page's result.
-		shareInstance.setShareCallback(new ShareCallback(this, text, picPath));
+		shareCallback = new ShareCallback(this, text, picPath);
+		shareInstance.setShareCallback(shareCallback);
 
 		url = shareInstance.getUrl();
 		wvShare.loadUrl(url);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (shareInstance.getShareCallback() == shareCallback) {
+			shareInstance.setShareCallback(null);
+		}
+		if (wvShare != null) {
+			wvShare.stopLoading();
+			wvShare.destroy();
+			wvShare = null;
+		}
+		super.onDestroy();
 	}
 }
