@@ -124,14 +124,12 @@ class ConnectionQueue {
                                 connection = connection.replaceFirst("REPLACE_UDID", OpenUDID_manager.getOpenUDID());
                             }
                             
+                            DefaultHttpClient httpClient = new DefaultHttpClient();
                             try {
-                                DefaultHttpClient httpClient = new DefaultHttpClient();
                                 HttpGet method = new HttpGet(new URI(serverURL_ + "/i?" + connection));
                                 HttpResponse response = httpClient.execute(method);         
                                 InputStream content = response.getEntity().getContent();
                                 while(content.read() != -1){};                           
-                                
-                                httpClient.getConnectionManager().shutdown();   
                                 
                                 Log.d("Countly", "ok ->" + connection);
                                 
@@ -144,6 +142,8 @@ class ConnectionQueue {
                                 // On any error the request stays first in the queue, and the next
                                 // tick retries it.
                                 break;
+                            } finally {
+                                httpClient.getConnectionManager().shutdown();
                             }                      
                         }                                                                                        
                     }
