@@ -51,7 +51,7 @@ public class AppOnInstallReceiver extends BroadcastReceiver {
                                 String referrer = intent.getStringExtra("referrer");
                                 if ((referrer == null) || (referrer.length() == 0))
                                 {
-                                    return;
+                                    continue;
                                 }
 
                                 try {
@@ -87,6 +87,7 @@ public class AppOnInstallReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     /**
