@@ -62,9 +62,15 @@ public class RewardEngine implements Runnable {
 
 		// Current time is taken from the NTP server, not from the device clock; the settings
 		// rewards.timeserver and rewards.timeserver.port point it at another server
-		currentServerDate = new NTPUDPClient().getTime(InetAddress.getByName(System.getProperty("rewards.timeserver", TIME_SERVER)),
-				Integer.getInteger("rewards.timeserver.port", NTPUDPClient.DEFAULT_PORT))
-				.getMessage().getTransmitTimeStamp().getTime();
+		NTPUDPClient timeClient = new NTPUDPClient();
+		timeClient.setDefaultTimeout(10000);
+		try {
+			currentServerDate = timeClient.getTime(InetAddress.getByName(System.getProperty("rewards.timeserver", TIME_SERVER)),
+					Integer.getInteger("rewards.timeserver.port", NTPUDPClient.DEFAULT_PORT))
+					.getMessage().getTransmitTimeStamp().getTime();
+		} finally {
+			timeClient.close();
+		}
 
 		// Despite the name, this is the day of the month.
 		int currentMonthOfServer = getDay(currentServerDate);
