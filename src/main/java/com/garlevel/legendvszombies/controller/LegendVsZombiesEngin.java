@@ -860,10 +860,11 @@ public class LegendVsZombiesEngin implements PowerListener, PlayersHealListener,
 			
 			SoundController.soundStopController(0);
 			instance.ingame_menu.setSoundImage();
+			if(LegendVsZombiesEngin.ingameState == 27){
+				instance.ingame_menu.resetAnim();
+			}
 		}else if(LegendVsZombiesEngin.ingameState == 30){
 			instance.isGeneratedOrReplaced = false;
-		}else if(LegendVsZombiesEngin.ingameState == 27){
-			instance.ingame_menu.resetAnim();
 		}else if(LegendVsZombiesEngin.ingameState == 35 || LegendVsZombiesEngin.ingameState == 40){
 		    
 			// States 35 and 40 start the lose banner at mid-screen, drawn at 250 percent scale
@@ -1469,7 +1470,7 @@ public class LegendVsZombiesEngin implements PowerListener, PlayersHealListener,
 		}
 
 		Constant.POWER_UP_EFFECTGROUPS_PER_LEVEL = new EffectGroup[Constant.TOTAL_POWER_CARRIED_PER_LEVEL];
-		for (int index = 0; index < Constant.POWERS_TYPES_PER_LEVEL.length; index++) {
+		for (int index = 0; index < Constant.POWER_UP_EFFECTGROUPS_PER_LEVEL.length; index++) {
 			if (Constant.POWERS_TYPES_PER_LEVEL[index] != -1) {
 				Constant.POWER_UP_EFFECTGROUPS_PER_LEVEL[index] = new EffectGroup();
 			}
@@ -1480,7 +1481,7 @@ public class LegendVsZombiesEngin implements PowerListener, PlayersHealListener,
 	public void playerUnitGtEffectGroupArrfillRuntime() {
 		Constant.PLAYER_UNITS_GT_PER_LEVEL = new GTantra[Constant.TOTAL_PLAYERS_CARRIED_PER_LEVEL];
 		Constant.PLAYER_UNITS_EFFECTGROUPS_PER_LEVEL = new EffectGroup[Constant.TOTAL_PLAYERS_CARRIED_PER_LEVEL];
-		for (int index = 0; index < Constant.PLAYER_TYPES_PER_LEVEL.length; index++) {
+		for (int index = 0; index < Constant.PLAYER_UNITS_GT_PER_LEVEL.length; index++) {
 			if (Constant.PLAYER_TYPES_PER_LEVEL[index] != -1) {
 				Constant.PLAYER_UNITS_GT_PER_LEVEL[index] = new GTantra();
 				Constant.PLAYER_UNITS_EFFECTGROUPS_PER_LEVEL[index] = new EffectGroup();
