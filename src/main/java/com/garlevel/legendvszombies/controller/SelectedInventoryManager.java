@@ -68,11 +68,11 @@ public class SelectedInventoryManager implements SlotsListener {
 	}
 
 	public void loadAlContainerslSelectionUi() throws Exception {
-		// Any failure while loading the upgrades container is caught and dropped here, so callers
-		// never see it.
+		// Any failure while loading the upgrades container is passed on to the caller.
 		try {
 			upgradesSelectionUi.loadUpgradesContainer();
 		} catch (Exception e) {
+			throw e;
 		}
 	}
 
