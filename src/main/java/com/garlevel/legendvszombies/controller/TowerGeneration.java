@@ -323,7 +323,9 @@ public class TowerGeneration extends BuildingTowerGenerationFactory {
                     if (fpsCounter >= fpsToGenerate) {
                         fpsCounter = 0;
                         // setFrameId re-inits the attack animation, which starts the next shot.
-                        setFrameId();
+                        if (attackOnRef != null) {
+                            setFrameId();
+                        }
                     } else {
                         fpsCounter++;
                     }
