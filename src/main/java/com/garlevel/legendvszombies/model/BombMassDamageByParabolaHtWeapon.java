@@ -257,6 +257,8 @@ public class BombMassDamageByParabolaHtWeapon extends Weapons {
 				}
 				
 			}
+			isremoving = true;
+			return true;
 		}else{
 			
 			// Before a collision, removal uses the same ground-line condition as
