@@ -209,7 +209,8 @@ public class Cart implements YPositionar, RangeLockable{
 					// per id.
 					if( !(rl.getHelth() > 0 && refLockedIsnotThisObj) || crt.getCartId() == id ||  crt.getCartId() >= id){
 						if(rl.getHelth() <= 0){
-							attackOnRefVect.removeElement(null);
+							attackOnRefVect.removeElement(rl);
+							i--;
 						}
 					}else{
 						try {
