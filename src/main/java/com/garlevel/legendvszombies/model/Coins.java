@@ -75,6 +75,7 @@ public class Coins implements YPositionar, CollisionCheckListener{
 		this.width = width;
 		this.height = height;
 		this.fps = Constant.COINS_KEEP_FPS;
+		fpsCounter = 0;
 		isCollectedByHero = false;
 		isCoinAdded = false;
 	}
