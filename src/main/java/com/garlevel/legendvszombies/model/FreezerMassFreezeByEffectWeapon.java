@@ -251,14 +251,16 @@ public class FreezerMassFreezeByEffectWeapon extends Weapons {
 					}
 				}
 			}
-		} else {
-			// No hit and the timeline has ended: the owner's attack ends and the weapon is
-			// removed.
-			if (weaponThrownByRef != null && freezEffect.getTimeFrameId() >= freezEffect.getMaximamTimeFrame()) {
+		}
+
+		// The timeline has ended: the owner's attack, if any, ends and the weapon is
+		// removed.
+		if (freezEffect.getTimeFrameId() >= freezEffect.getMaximamTimeFrame()) {
+			if (weaponThrownByRef != null) {
 				weaponThrownByRef.setIsAttacking(false);
-				isremoving = true;
-				return true;
 			}
+			isremoving = true;
+			return true;
 		}
 
 		return false;
