@@ -1437,7 +1437,7 @@ public class Hero extends Characters implements HeroListener, HealerListener{
 	public boolean isInMiliRange(){
 		
 		if(attackOnRef != null){ 
-			int distance = Util.approx_distance(attackOnRef.getObjX() - _x , (attackOnRef.getObjY()));
+			int distance = Util.approx_distance(attackOnRef.getObjX() - _x , (attackOnRef.getObjY() - _y));
 			if(distance <= attackMiliRange){
 				return true;
 			}
