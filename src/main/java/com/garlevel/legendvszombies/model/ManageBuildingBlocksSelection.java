@@ -295,6 +295,7 @@ public class ManageBuildingBlocksSelection implements BuildingBlockListener {
 				Constant.YES_ICON_IMG.getImage(),
 				Constant.SCREEN_WIDTH
 						- Constant.BUTTON2_IMG.getWidth()
+						- Constant.LSK_RSK_BOX_PADDING
 						- ((Constant.YES_ICON_IMG.getWidth() - Constant.BUTTON2_IMG
 								.getWidth()) >> 1),
 
