@@ -756,7 +756,7 @@ public class OpponentsSoldiers extends Characters {
 	
 	public void damagesMassRefCharacter(boolean movingMap, Vector weaponsVect) {
 		if (!massAttackRefVect.isEmpty()) {
-			for (int i = 0; i < massAttackRefVect.size(); i++) {
+			for (int i = massAttackRefVect.size() - 1; i >= 0; i--) {
 				RangeLockable rLockable = (RangeLockable) massAttackRefVect.elementAt(i);
 				if (!checkCondiBeforeCheckAttackRange(movingMap, rLockable) || rLockable.getHelth() <= 0) {
 					massAttackRefVect.removeElement(rLockable);
