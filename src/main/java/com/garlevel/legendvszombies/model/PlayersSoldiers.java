@@ -223,16 +223,17 @@ public class PlayersSoldiers extends Characters {
 		return false;
 	}
 	public boolean isInFreezEffectRect() {  // Check Freezeing in Effect Rect
-		// Y is rebuilt on each call, and X starts at the first ref's position. Rows of
+		// Y is rebuilt on each call, and X is the leftmost hit ref's position. Rows of
 		// FREEZER_GIRL_EFFECT_IDS_ARRAY pair a time frame [0] with a shape id [1]. Refs outside
 		// that shape on the matching frame, and refs that cannot be frozen, are removed from the
 		// list.
 		isBombFreezerThrownEffectY = 0;
+		boolean isHit = false;
 		if (charEffect != null) {
 			if (!massAttackRefVect.isEmpty()) {
 				isBombFreezerThrownEffectX = ((RangeLockable)(massAttackRefVect.elementAt(0))).getObjX(); 
 			
-			for (int i = 0; i < massAttackRefVect.size(); i++) {
+			for (int i = massAttackRefVect.size() - 1; i >= 0; i--) {
 				RangeLockable ref =  (RangeLockable) massAttackRefVect.elementAt(i);
 				if(isOtherThanFlyCharecterToFreez(ref)){
 					for (int j = 0; j < Constant.FREEZER_GIRL_EFFECT_IDS_ARRAY.length; j++) {
@@ -240,14 +241,14 @@ public class PlayersSoldiers extends Characters {
 						if (charEffect.getTimeFrameId() == frame) {
 							EShape freezEffectRect = EffectUtil.findShape(charEffectGroup, Constant.FREEZER_GIRL_EFFECT_IDS_ARRAY[j][1]);  
 							if(ref.getObjX() >= (_x + freezEffectRect.getX()) && ref.getObjX()<= (_x + freezEffectRect.getX() + freezEffectRect.getWidth())) {
-								if (ref.getObjX() < isBombFreezerThrownEffectX) {  // keep the leftmost position
+								if (!isHit || ref.getObjX() < isBombFreezerThrownEffectX) {  // keep the leftmost position
 									isBombFreezerThrownEffectX = ref.getObjX();
 								}
 								// Keep the largest objY + 1 among the refs that were hit.
 								if ((ref.getObjY() + 1) > isBombFreezerThrownEffectY) {
 									isBombFreezerThrownEffectY = (ref.getObjY() + 1);
 								}
-								return true;
+								isHit = true;
 							}else {
 								massAttackRefVect.removeElement(ref);
 							} 
@@ -260,7 +261,7 @@ public class PlayersSoldiers extends Characters {
 			} 
 			}
 		}
-		return false;
+		return isHit;
 	}
 
 	public boolean isOtherThanFlyCharecterToFreez(RangeLockable ref) {
@@ -539,7 +540,7 @@ public class PlayersSoldiers extends Characters {
 
 	public void damagesMassRefCharacter(boolean isReached,Vector weaponVect) {
 		if (!massAttackRefVect.isEmpty()) {
-			for (int i = 0; i < massAttackRefVect.size(); i++) {
+			for (int i = massAttackRefVect.size() - 1; i >= 0; i--) {
 				
 				RangeLockable ref = (RangeLockable) massAttackRefVect.elementAt(i);
 				if (checkCondiBeforeCheckAttackRange(isReached, ref)) {
@@ -787,7 +788,7 @@ public class PlayersSoldiers extends Characters {
 	public void isAllFlyLockedRemovedAtLifeEnd() {
 		if (!massAttackRefVect.isEmpty()) {
 			
-			for (int i = 0; i < massAttackRefVect.size(); i ++) {
+			for (int i = massAttackRefVect.size() - 1; i >= 0; i--) {
 				RangeLockable ref = (RangeLockable) massAttackRefVect.elementAt(i);
 				// Drop flyers that died or left range. Once the list is empty, walk again.
 				if( ref instanceof OpponentsSoldiers && ref.isOfFlyType() && ( ref.getHelth() <= 0|| isOutOfRange(ref))){
