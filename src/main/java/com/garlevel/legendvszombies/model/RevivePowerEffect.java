@@ -134,7 +134,8 @@ public class RevivePowerEffect {
 				if(characters.getHelth() > 0){
 					characters.setHelth(0);
 				}else if(characters.getHelth() <= 0){
-					attackOnRefVect.removeElement(null);
+					attackOnRefVect.removeElement(characters);
+					i--;
 				}
 			}
 			
