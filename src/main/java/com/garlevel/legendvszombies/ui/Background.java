@@ -167,12 +167,12 @@ public class Background {
 		} else if (heroMovingDir == Constant.HERO_MOVING_DIR_LEFT) {
 
 			// Moving left mirrors this. A copy that has moved a full width right is placed to the
-			// right of the other copy.
+			// left of the other copy.
 			if (treeBgX >= Constant.TREES_BG_IMG.getWidth()) {
-				treeBgX = treeBgPrevX + Constant.TREES_BG_IMG.getWidth();
+				treeBgX = treeBgPrevX - Constant.TREES_BG_IMG.getWidth();
 			}
 			if (treeBgPrevX >= Constant.TREES_BG_IMG.getWidth()) {
-				treeBgPrevX = treeBgX + Constant.TREES_BG_IMG.getWidth();
+				treeBgPrevX = treeBgX - Constant.TREES_BG_IMG.getWidth();
 			}
 			treeBgX = treeBgX + treeBgMovingSpeed;
 			if (treeBgX >= 0) {
