@@ -636,7 +636,8 @@ public class BottomHud implements BottomHudListener {
 
   public void callItemClicked(ImageLoadInfo img, int startX, int startY, int x, int y, int seleIndx) {
 
-    if (selectedIndex == seleIndx && img != null) {
+    if (selectedIndex == seleIndx && img != null
+        && Util.isInRect(startX, startY, img.getWidth() + hudPadding, img.getHeight() + hudPadding, x, y)) {
       itemClicked(selectedIndex);
       // Focus is dropped after the click. itemClicked itself needs isActive to still be true when
       // it runs.
