@@ -915,7 +915,7 @@ public class BottomHudLandscape implements BottomHudListener
 		} else if ( buildingColCount == 0 && (this.maxOtherButtonsCount) > 0 ) {
 			selectedIndex = maxCol + maxBuildingColCount;
 		} else if ( buildingColCount == 0 && this.maxOtherButtonsCount == 0 ) {
-			selectedIndex = maxCol + maxBuildingColCount + this.maxOtherButtonsCount;
+			selectedIndex = maxCol + maxBuildingColCount + this.totOtherButtonsCount;
 		}
 	}
 
