@@ -74,6 +74,7 @@ public class EffectAnimControl extends CustomControl{
 	public void reset(){
 		switch(this.isOfType){
 		case EFFECT_TYPE:
+			if(effect != null)
 			effect.reset();
 			break;
 		case ANIMATION_TYPE:
