@@ -111,9 +111,9 @@ public class GallaryScreen {
 		LEFT_START_X = (screenWidth - (3 * boxImage.getWidth() + 2 * HORIZONTAL_PADDING)) >> 1;
 		totalBoxes = MAX_COLUMNS * MAX_ROWS;
 		// max_screens is the index of the last screen, not a count; screens run 0..max_screens
-		// inclusive. For example, 30 levels give 30/9 = 3, so screens 0 to 3, and the last one
+		// inclusive. For example, 30 levels give (30 - 1)/9 = 3, so screens 0 to 3, and the last one
 		// holds levels 27 to 29.
-		max_screens = MAX_CHALLANGES / (totalBoxes);
+		max_screens = (MAX_CHALLANGES - 1) / (totalBoxes);
 
 		DOTS_Y_POSITION = TOP_START_Y + 3 * boxImage.getHeight() + 2
 				* VERTICAL_PADDING + DOT_Y_SHOW_PADDING;
@@ -392,9 +392,9 @@ public class GallaryScreen {
 					canvas,
 					Constant.CHALLENGES_SELECT.getImage(),
 					x
-							- (((Constant.CHALLENGES_SELECT.getWidth() - Constant.CHALLENGES_SELECT
+							- (((Constant.CHALLENGES_SELECT.getWidth() - Constant.CHALLENGES_BOX
 									.getWidth()) >> 1)),
-					(y - ((Constant.CHALLENGES_BOX.getHeight() - Constant.CHALLENGES_BOX
+					(y - ((Constant.CHALLENGES_SELECT.getHeight() - Constant.CHALLENGES_BOX
 							.getHeight()) >> 1)), 5, true, alpha, paint);
 		}
 
