@@ -212,11 +212,16 @@ public class LeaderBoardUi implements EventManager {
 	private void achievement(int requestCode) { // opens the Play Games achievements screen
 		SoundController.playButttonSelectionSound();
 		System.out.println("achievement");
-		Intent intent = Games.Achievements.getAchievementsIntent(GameActivity.getInstance().getApiClient());
-		intent.putExtra("achievement", true);
-		// The result comes back to GameActivity with requestCode, which is
-		// REQUEST_CODE_ACHIEVEMENT from the event handler.
-		GameActivity.getInstance().startActivityForResult(intent, requestCode);
+		if (GameActivity.getInstance().getApiClient() != null
+				&& GameActivity.getInstance().getApiClient().isConnected()) {
+			Intent intent = Games.Achievements.getAchievementsIntent(GameActivity.getInstance().getApiClient());
+			intent.putExtra("achievement", true);
+			// The result comes back to GameActivity with requestCode, which is
+			// REQUEST_CODE_ACHIEVEMENT from the event handler.
+			GameActivity.getInstance().startActivityForResult(intent, requestCode);
+		} else {
+			GameActivity.getInstance().beginUserInitiatedSignIn();
+		}
 		GameMenu.setGameState(0);
 	}
 
