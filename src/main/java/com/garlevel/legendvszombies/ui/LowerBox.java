@@ -90,7 +90,7 @@ public class LowerBox implements SoftKeyBoxListener {
 			GraphicsUtil.drawBitmap(c, bgImg.getImage(), Constant.SCREEN_WIDTH
 					- Constant.BUTTON2_IMG.getWidth()
 					- Constant.LSK_RSK_BOX_PADDING, lowerBoxY , 0);
-			if (isKeyOrTouchPressed) {
+			if (isKeyOrTouchPressed && (selectedIndex != 0 || null == lskString)) {
 				if (selectedIndex == 0)
 					GraphicsUtil.drawBitmap(c, selectionImg.getImage(),
 							Constant.LSK_RSK_BOX_PADDING, lowerBoxY , 0);
