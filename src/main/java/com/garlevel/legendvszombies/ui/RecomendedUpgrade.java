@@ -507,9 +507,8 @@ public class RecomendedUpgrade implements EventManager {
 			switch (event.getSource().getId()) {
 			// Id 45 is the OK container found in removeContainerAtRuntimeOnUpgradeType.
 			case 45:
-				// Saving happens before the gem check, so it also runs when the upgrade cannot be
-				// afforded.
-				LegendVsZombiesMidlet.getInstance().saveAll();
+				// Saving happens after the upgrade is recorded, and it also runs when the upgrade
+				// cannot be afforded.
 				if (isAvailable()) {
 					// The flag 0 marks the upgrade as taken. The counter is zero-based, so upgrade
 					// number 3 is stored at 2.
@@ -522,10 +521,12 @@ public class RecomendedUpgrade implements EventManager {
 					setUpgradeHeroHelpFinished();
 					setUpgradeAlliesHelpFinished();
 					setUpgradePowerHelpFinished();
+					LegendVsZombiesMidlet.getInstance().saveAll();
 					cleanUpgrade();
 					InventoryAPUSelectionUI.setState(0);
 
 				} else {
+					LegendVsZombiesMidlet.getInstance().saveAll();
 					try {
 						LegendVsZombiesCanvas.getInstance()
 								.setShopOnNoGems();

@@ -32,6 +32,10 @@ public class InventoryScreenJobTest {
 		assertEquals(5, GameDriver.gems());
 		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_ARROW_SWORD[0]);
 		assertEquals(InventoryAPUSelectionUI.INVENTRY_MENU_STATE, InventoryAPUSelectionUI.getState());
+		// the upgrade is saved with its spend
+		UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_ARROW_SWORD[0] = 0;
+		game.activity.loadRMSData();
+		assertEquals(1, UpgradeManager.CURRENT_UPGRADE_COUNT_FOR_ARROW_SWORD[0]);
 
 		// Back to the menu and in again: the arrow's next level (250 gems) is too dear, so the shop opens
 		game.back();
