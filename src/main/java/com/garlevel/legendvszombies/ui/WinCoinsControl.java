@@ -51,6 +51,7 @@ public class WinCoinsControl extends CustomControl {
 			otherEffect = Constant.WIN_EFFECTS_GROUP
 					.createEffect(Constant.WIN_OTHER_EFFECT_ID);
 			otherEffect.reset();
+			isWithoutEffect = false;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -63,8 +64,7 @@ public class WinCoinsControl extends CustomControl {
 	}
 
 	public void resetWithoutEffect(String text, boolean isShow) {
-		// Nothing in this class clears this flag, so later reset calls still paint without the
-		// effect.
+		// reset clears this flag, so later reset calls paint with the effect again.
 		isWithoutEffect = true;
 		this.text = text;
 		isShown = isShow;
