@@ -134,7 +134,7 @@ public class Container extends Control {
 		boolean first = true;
 		for (int i = 0; i < children.size(); i++) {
 			Control c = children.elementAt(i);
-			if (c.skipParentWrapSizeCalc || (xAxis ? c.sizeModeX : c.sizeModeY) == SIZE_WEIGHT) {
+			if ((!c.visible && c.skipParentWrapSizeCalc) || (xAxis ? c.sizeModeX : c.sizeModeY) == SIZE_WEIGHT) {
 				continue;
 			}
 			int s = xAxis ? c.width : c.height;
