@@ -93,10 +93,10 @@ public class ArrayUtil {
 			signValue = value & 0x800000;
 			valueWitoutSign = valueWitoutSign & 0x7FFFFF;
 		}else if(numOfBytes == 4) {
-			signValue = value & 0x800000;
-			valueWitoutSign = valueWitoutSign & 0x7FFFFF;
+			signValue = value & 0x80000000;
+			valueWitoutSign = valueWitoutSign & 0x7FFFFFFF;
 		}
-		if(signValue >0){
+		if(signValue != 0){
 			valueWitoutSign = -valueWitoutSign;
 		}
 		return valueWitoutSign;
