@@ -569,6 +569,9 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 
 	@Override
 	public void onDestroy() {
+		if (mWakeLock != null && mWakeLock.isHeld()) {
+			mWakeLock.release();
+		}
 		super.onDestroy();
 	}
 
@@ -647,6 +650,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 				if ((System.currentTimeMillis() - lastRewardTime) > 4 * 3600 * 1000) {
 					dayStartedAgain = true;
 					GlobalStorage.getInstance().addValue("lastrewardtime", System.currentTimeMillis());
+					GlobalStorage.getInstance().addValue("rewardVideoCounter", 1);
 				} else {
 					dayStartedAgain = false;
 				}

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowPowerManager;
 /**
  * Jobs 1, 2 (first launch) and 23: a new install shows the logo, the language screen and the
  * splash loading before the main menu; Exit saves and lets the screen sleep; the next launch
- * skips the language screen and keeps the language and the progress.
+ * skips the language screen and keeps the language and the progress; a launch that the device
+ * ends lets the screen sleep too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,5 +60,10 @@ public class StartTest {
 		assertEquals(2, SpecificationArrays.TOTAL_PLAYED_LEVEL);
 		assertEquals(3, ((ScoreStore) Constant.STARS_OF_LEVEL_VECT.elementAt(1)).getPerLevelStarsCollected());
 		assertTrue(SoundManager.getInstance().isSoundOff());
+
+		// ended by the device, not by Exit, it still lets the screen sleep
+		wakeLock = ShadowPowerManager.getLatestWakeLock();
+		game.relaunch();
+		assertFalse(wakeLock.isHeld());
 	}
 }
