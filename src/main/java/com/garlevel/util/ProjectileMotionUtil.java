@@ -77,7 +77,7 @@ public class ProjectileMotionUtil {
 	 */
 	public static int sqrt(int num) {
 		int result = 0;
-		int square = 1 << 28;
+		int square = 1 << 30;
 
 		while (square != 0) {
 
