@@ -157,21 +157,30 @@ public class SoundManager{
 
 	public void soundPlay(int index, boolean isLoop) {
 		// An id past the end of the list has not been added yet, so the call does nothing.
-		if (index >= soundList.size())
+		SoundFile soundFile;
+		Integer poolSoundId;
+		synchronized (soundList)
 		{
-			return;
-		}
+			if (index >= soundList.size())
+			{
+				return;
+			}
 
-		SoundFile soundFile = soundList.get(index);
+			soundFile = soundList.get(index);
+			poolSoundId = mSoundPoolMap.get(index);
+		}
 		if(soundFile != null && !soundFile.isLoaded()){
 			return ;
 		}
 		
 		if(soundFile.getType() == SoundFile.TYPE_MEDIA_PAYER)
 		{
+			synchronized (soundFile)
+			{
 			try 
 			{
 				MediaPlayer player = soundFile.getPlayer();
+				soundFile.playStamp = System.nanoTime();
 				// The player is returned to idle before each play, so it can accept a new data
 				// source. Each play reopens the asset and prepares it synchronously on the calling
 				// thread.
@@ -192,6 +201,7 @@ public class SoundManager{
 			{
 				e.printStackTrace();
 			}
+			}
 		}
 		else
 		{
@@ -210,9 +220,9 @@ public class SoundManager{
 			if (isLoop) {
 				// A loop count of -1 repeats until the stream is stopped, while 0 plays once. Both
 				// use full volume, priority 1 and normal rate.
-				streamId = mSoundPool.play(mSoundPoolMap.get(index), 1, 1, 1, -1, 1f);
+				streamId = mSoundPool.play(poolSoundId, 1, 1, 1, -1, 1f);
 			} else {
-				streamId = mSoundPool.play(mSoundPoolMap.get(index), 1, 1, 1, 0, 1f);
+				streamId = mSoundPool.play(poolSoundId, 1, 1, 1, 0, 1f);
 			}
 			// SoundPool.play returns 0 when no stream started, and that value is not recorded.
 			if(streamId != 0)
@@ -239,12 +249,15 @@ public class SoundManager{
 		}
 		if (soundFile.getType() == SoundFile.TYPE_MEDIA_PAYER) 
 		{
+			synchronized (soundFile)
+			{
 				MediaPlayer player = soundFile.getPlayer();
 				if(player.isPlaying() == true)
 				{
 					player.stop();
 					soundFile.setStop(true);
 				}
+			}
 		}
 	}
 	
@@ -276,12 +289,14 @@ public class SoundManager{
 	}
 	
 	/**
-	 * This stops and resets every media-player sound on a new thread, so it returns before the
-	 * work is done. Reset drops each data source, which soundPlay sets again on the next play.
+	 * This stops and resets every media-player sound not played again since the call, on a new
+	 * thread, so it returns before the work is done. Reset drops each data source, which soundPlay
+	 * sets again on the next play.
 	 * Errors are discarded.
 	 */
 	public void stopSound()
 	{
+		final long requestedAt = System.nanoTime();
 		new Thread(new Runnable() {
 			
 			@Override
@@ -289,6 +304,8 @@ public class SoundManager{
 			{
 				try
 				{
+					synchronized (soundList)
+					{
 					for(int i = 0;i < soundList.size();i ++)
 					{
 						SoundFile file = soundList.get(i);
@@ -296,6 +313,12 @@ public class SoundManager{
 						{
 							if(file.getPlayer() != null)
 							{
+								synchronized (file)
+								{
+								if(file.playStamp > requestedAt)
+								{
+									continue;
+								}
 								MediaPlayer player = file.getPlayer();
 								if(player.isPlaying() == true && file.isStop == false)
 								{
@@ -303,8 +326,10 @@ public class SoundManager{
 									file.setStop(true);
 								}
 								player.reset();
+								}
 							}
 						}
+					}
 					}
 				}
 				catch (Throwable e) 
@@ -436,6 +461,8 @@ public class SoundManager{
 
 	private void addSound(int index,int type, String name, Context context)
 	{
+		synchronized (soundList)
+		{
 		// Asset paths are relative to the "sound/" folder, so "bomb.ogg" becomes "sound/bomb.ogg".
 		SoundFile soundFile = new SoundFile(index,type,"sound/"+name);
 		// The list is positional, so each sound must be inserted at an index no greater than the
@@ -452,6 +479,7 @@ public class SoundManager{
 			soundFile.setPlayer(m);
 		}
 		soundFile.setLoaded(true);
+		}
 	}
 	
 	/**
@@ -486,6 +514,7 @@ public class SoundManager{
 		int index;
 		MediaPlayer player;
 		boolean isStop = false;
+		long playStamp = 0;
 		
 		private boolean isLoaded = false;
 		
