@@ -65,15 +65,17 @@ public class Spear {
     }
 
     /**
-     * The distance is not wrapped around 360. For example 359 is 22 away from 337 and 359 away
-     * from 0, so it maps to index 15. On a tie the lower index wins.
+     * The distance is wrapped around 360. For example 359 is 22 away from 337 and 1 away
+     * from 0, so it maps to index 0. On a tie the lower index wins.
      */
     public int getClosestAngleIndex(int angle) {
         int minValue = Integer.MAX_VALUE;
         int minIndex = -1;
         for (int i = 0; i < engles.length; ++i) {
-            if(minValue > Math.abs(engles[i] - angle)){
-                minValue = Math.abs(engles[i] - angle);
+            int distance = Math.abs(engles[i] - angle);
+            distance = Math.min(distance, 360 - distance);
+            if(minValue > distance){
+                minValue = distance;
                 minIndex = i;
             }
         }
@@ -84,9 +86,9 @@ public class Spear {
     // Fixed-point atan2 approximation; returns the direction in degrees (0..359)
     public static int getSlope(int x1, int y1, int x2, int y2) {
         final int t1;
-        // A vertical move returns 90 whether dy is up or down.
+        // A vertical move returns 270 when dy is negative and 90 otherwise.
         if (x2 - x1 == 0) {
-            return 90;
+            return (y2 - y1 < 0) ? 270 : 90;
         }
         if (x2 - x1 >= 0) {
             t1 = 12873 - ((x2 - x1) - java.lang.Math.abs(y2 - y1)) * 12873 / ((x2 - x1) + java.lang.Math.abs(y2 - y1));
