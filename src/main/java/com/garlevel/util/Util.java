@@ -231,6 +231,7 @@ public class Util {
     public static void saveNSetClip(Canvas canvas,int x, int y, int width, int height, Paint paint){
     	  Rect rect = canvas.getClipBounds();
     	
+        canvas.save();
         // clipRect intersects with the current clip, so the result never grows beyond it.
         canvas.clipRect(x, y,x+ width, y+height);
         
@@ -240,7 +241,7 @@ public class Util {
         Rect rect = canvas.getClipBounds();
         int left = rect.left;
         int top = rect.top;
-        canvas.clipRect( left,  top,  left+rect.width(), top+rect.height());
+        canvas.restore();
         
     }
     
