@@ -161,10 +161,10 @@ public class Utility
 
 	// integer square root, computed digit by digit in base 4
 	public static int sqrt(int num){
-		// Returns the floor of the square root; bit starts at 4^14, covering every non-negative
+		// Returns the floor of the square root; bit starts at 4^15, covering every non-negative
 		// int. sqrt(10) is 3, and a negative num returns 0.
 		int result = 0;
-		for(int bit = 0x10000000; bit != 0; bit >>= 2){
+		for(int bit = 0x40000000; bit != 0; bit >>= 2){
 			int temp = result + bit;
 			result >>= 1;
 			if(temp <= num){
