@@ -265,13 +265,13 @@ public class RestHelper {
                         if (analytics_sessionID != null) {
                             String sessionID = "PHPSESSID=";
                             sessionID = sessionID + analytics_sessionID;
-                            headers.put("Set-Cookie", sessionID);
+                            headers.put("Cookie", sessionID);
                         }
                     } else {
                         if (backend_sessionID != null) {
                             String sessionID = "PHPSESSID=";
                             sessionID = sessionID + backend_sessionID;
-                            headers.put("Set-Cookie", sessionID);
+                            headers.put("Cookie", sessionID);
                         }
                     }
 
