@@ -872,13 +872,14 @@ public class BottomHudLandscape implements BottomHudListener
 	}
 
 	/**
-	 * x and y are never tested here. The slot chosen by handlePointerPressedBHud fires on release
-	 * wherever the pointer is lifted, as long as its icon is not null. Clearing isActive
+	 * The slot chosen by handlePointerPressedBHud fires only when the pointer is lifted inside it
+	 * and its icon is not null, so a press is cancelled by dragging away. Clearing isActive
 	 * afterwards means no later slot in the release loop can fire, because itemClicked ignores
 	 * every call while isActive is false.
 	 */
 	public void callItemClicked( ImageLoadInfo iconImage, int paintX, int paintY, int x, int y, int index ) {
-		if ( selectedIndex == index && iconImage != null ) {
+		if ( selectedIndex == index && iconImage != null
+				&& com.garlevel.util.Util.isInRect( paintX, paintY, iconImage.getWidth() + hudPadding, iconImage.getHeight() + hudPadding, x, y ) ) {
 			itemClicked( selectedIndex );
 			isActive = false;
 		}
