@@ -780,9 +780,8 @@ public class UpgradePopupUi implements EventManager {
 					break;
 
 				case 45:
-					// The game is saved and the container cleaned up before the gem check, so both
-					// happen even when the player is sent to the shop.
-					LegendVsZombiesMidlet.getInstance().saveAll();
+					// The container is cleaned up before the gem check and the game saved after the
+					// upgrade is recorded, so both happen even when the player is sent to the shop.
 					cleanUpContainer();
 					if (isAvailable()) {
 						setRecommendedeDone(0);
@@ -828,6 +827,7 @@ public class UpgradePopupUi implements EventManager {
 						}
 
 					}
+					LegendVsZombiesMidlet.getInstance().saveAll();
 
 					break;
 
