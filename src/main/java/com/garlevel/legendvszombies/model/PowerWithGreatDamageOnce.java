@@ -144,7 +144,8 @@ public class PowerWithGreatDamageOnce extends Power {
 			RangeLockable lockable = ((RangeLockable) attackOnRefVect.elementAt(counter));
 			Characters characters = (Characters) lockable;
 			if (lockable.getHelth() <= 0) {
-				attackOnRefVect.removeElement(null);
+				attackOnRefVect.removeElement(lockable);
+				counter--;
 			} else if (!characters.isIsPowerAffected()) {
 				characters.setIsPowerAffected(true);
 				// E.g. health 100 and newDamage 40 leave 60; health may drop below zero.
