@@ -168,7 +168,8 @@ public class PowerWithGreatRangeArrows extends Power {
 			// damage only within the particular range of the attack
 			if(checkAtDamageRangeInOneDirection(lockable.getObjX(), lockable.getObjWidth())){
 				if (lockable.getHelth() <= 0) {
-					attackOnRefVect.removeElement(null);
+					attackOnRefVect.removeElement(lockable);
+					counter--;
 				} else if (characters.getKillOrHealEffect() == null){
 					try {
 						setEffect(lockable);
