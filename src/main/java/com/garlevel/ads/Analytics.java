@@ -37,7 +37,7 @@ public class Analytics {
 		}
 
 		public static void powerUpUsed(boolean isUsed) {
-			Countly.sharedInstance().recordEvent("powerUp Used true");
+			Countly.sharedInstance().recordEvent("powerUp Used " + isUsed);
 		}
 
 		public static void highScore(float newHighScore) {
