@@ -127,16 +127,18 @@ public class ArrowWeaponOnAngle extends Weapons {
 	
 	
 	/**
-	 * A linear scan where ties keep the lower index. The difference is not wrapped, so 350 maps to
-	 * 337 (off by 13) rather than 0, and -5 maps to 0.
+	 * A linear scan where ties keep the lower index. The difference is wrapped around 360, so 350
+	 * maps to 0 rather than 337, and -5 maps to 0.
 	 */
 	public int getClosestAngleIndex(int theta) {
 		int min = Integer.MAX_VALUE;
 		int closest = -1;
 
 		for (int i = 0; i < angles.length; i++) {
-				if (min > Math.abs(angles[i]- theta)) {
-					min = Math.abs(angles[i]-theta);
+				int distance = Math.abs(angles[i] - theta);
+				distance = Math.min(distance, 360 - distance);
+				if (min > distance) {
+					min = distance;
 					closest = i;
 				}
 		}
