@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 5: after the splash of a new install the first day's reward shows; OK pays its gems once
+ * After the splash of a new install the first day's reward shows; OK pays its gems once
  * and saves them, and a second launch on the same day shows no new reward.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPowerManager;
 
 /**
- * Jobs 1, 2 (first launch) and 23: a new install shows the logo, the language screen and the
+ * A new install shows the logo, the language screen and the
  * splash loading before the main menu; Exit saves and lets the screen sleep; the next launch
  * skips the language screen and keeps the language and the progress; a launch that the device
  * ends lets the screen sleep too.

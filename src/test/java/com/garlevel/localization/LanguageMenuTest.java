@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2 from the main menu: the language button opens the screen with a Back button; texts follow the language. */
+/** From the main menu, the language button opens the screen with a Back button; texts follow the language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageMenuTest {
 	@Test

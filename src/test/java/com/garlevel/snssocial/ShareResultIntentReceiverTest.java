@@ -27,7 +27,7 @@ public class ShareResultIntentReceiverTest {
 		GameDriver game = new GameDriver();
 		game.tapControl(game.toMenu(), 5);
 		assertTrue(game.state(), game.untilState(9, 100));
-		// the win popup's screen, as a won level loads it (a whole win is the win job's test)
+		// the win popup's screen, as a won level loads it (a whole win is WinLevelJobTest)
 		WinPopup.getInstance().loadWinContainers();
 		int gems = GameDriver.gems();
 		share(false); // its toasts are texts 163 and 164 of the game's table, which holds other texts there

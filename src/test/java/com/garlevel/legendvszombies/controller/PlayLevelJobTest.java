@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 10: the first level of a new install, after its cut scene and move helps: the hero walks
+ * The first level of a new install, after its cut scene and move helps: the hero walks
  * right while the right half is held and left while the left half is held; then he walks to the
  * enemies of the waves, kills them and their coins raise the gold.
  */

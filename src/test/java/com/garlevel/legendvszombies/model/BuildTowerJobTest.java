@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 13: level 36 starts with 400 gold. The tower button opens the block choice (26) and Yes
+ * Level 36 starts with 400 gold. The tower button opens the block choice (26) and Yes
  * builds a tower on the first free block for 180 gold; a second tower on that block is refused
  * (back to 26, no gold taken) and No closes the choice.
  */

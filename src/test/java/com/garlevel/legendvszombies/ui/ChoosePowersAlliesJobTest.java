@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: on the inventory screen the player puts a power into a slot, is sent to the shop when a
+ * On the inventory screen the player puts a power into a slot, is sent to the shop when a
  * gem-locked power costs more gems than he has, buys a gem-locked ally with enough gems, and Play
  * keeps the choices.
  */

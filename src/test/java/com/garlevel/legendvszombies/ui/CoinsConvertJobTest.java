@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 14: in level 6 with 70 gems, the coin bar opens the gems-to-gold popup, where 50 gems buy
+ * In level 6 with 70 gems, the coin bar opens the gems-to-gold popup, where 50 gems buy
  * 100 gold; with 20 gems left the same offer opens the shop, and Back returns to the popup.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Job 16: Back on the menu opens the exit popup and closes it again; No closes it; Yes stops the
+ * Back on the menu opens the exit popup and closes it again; No closes it; Yes stops the
  * game and ends the activity and the process.
  */
 @RunWith(RobolectricTestRunner.class)

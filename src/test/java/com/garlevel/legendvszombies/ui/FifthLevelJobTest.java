@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs 19 and 21 on level 5: when the first hand comes near, the tower help stops the level until
+ * On level 5, when the first hand comes near, the tower help stops the level until
  * the player builds the tower it points at, free of gold. The win asks for a rating (level 5 and
  * every second level after); Review opens the store page and is kept, and Home leads to the menu.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 19 on level 9 with the heal power and an ally taken: the level opens with the heal power's
+ * On level 9 with the heal power and an ally taken: the level opens with the heal power's
  * picture help, shown once; later the heal help points at the heal power until it is
  * used, and then the ally help at the ally, which comes free of gold.
  */

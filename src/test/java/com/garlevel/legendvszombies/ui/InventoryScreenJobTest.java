@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: after a played level, Play on the main menu opens the pre-level inventory screen, where
+ * After a played level, Play on the main menu opens the pre-level inventory screen, where
  * the recommended upgrade is offered; it is bought with gems, sends to the shop when they are too
  * few, and is cancelled; Play then loads the level.
  */

@@ -13,7 +13,7 @@ import com.garlevel.miniframework.ScrollableContainer;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
-/** Plays a level by touch for the tests of the in-level jobs: the hero walks while the right half is held. */
+/** Plays a level by touch for the in-level tests: the hero walks while the right half is held. */
 public class LevelPlay {
 	static final int RIGHT_X = 700, LEFT_X = 100, WALK_Y = 300;
 

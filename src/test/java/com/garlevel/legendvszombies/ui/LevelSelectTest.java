@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 4: the level select goes back to the menu by its button and by the Back key, ignores
+ * The level select goes back to the menu by its button and by the Back key, ignores
  * locked levels, changes page by a swipe and by a dot, and starts an open level.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 22 on level 31, where a revive costs 20 gems: the hero walks into the enemy base and falls
+ * On level 31, where a revive costs 20 gems: the hero walks into the enemy base and falls
  * with 10 gems, so Revive opens the shop; with a pack bought there, Revive brings him back for
  * 20 gems. Then the enemies break the base (no revive), and the lose screen's Upgrade opens the
  * upgrades; twice more the hero falls, is not revived, and Restart and Home do their part.

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3: the main menu's buttons open the store page, the shop, the level select, the language
+ * The main menu's buttons open the store page, the shop, the level select, the language
  * screen and, with no level played yet, the first level (sound, exit and sign-in have their own
  * tests).
  */

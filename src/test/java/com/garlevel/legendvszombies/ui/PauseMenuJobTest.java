@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 18: the pause button and Back pause level 1; the pause menu switches the sound, opens the
+ * The pause button and Back pause level 1; the pause menu switches the sound, opens the
  * shop and comes back, resumes, restarts the level from its start and goes home.
  */
 @RunWith(RobolectricTestRunner.class)

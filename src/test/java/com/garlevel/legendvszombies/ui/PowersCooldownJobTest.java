@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 12: in level 6 with power 0 in a slot, its button works once the 250-frame cooldown has
+ * In level 6 with power 0 in a slot, its button works once the 250-frame cooldown has
  * run, refuses a second use at once, and works again when the cooldown has run again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 15: the menu's games-service button signs in (50 gems, once), then opens the popup whose
+ * The menu's games-service button signs in (50 gems, once), then opens the popup whose
  * buttons show the leaderboard and sign out; an achievement unlocks only while signed in.
  */
 @RunWith(RobolectricTestRunner.class)

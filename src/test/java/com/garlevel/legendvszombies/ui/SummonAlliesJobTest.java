@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 11: level 6 starts with 100 gold and allies 1 (50 gold) and 2 (70 gold) in the slots. The
+ * Level 6 starts with 100 gold and allies 1 (50 gold) and 2 (70 gold) in the slots. The
  * first ally button summons an ally for 50 gold; the second is refused for want of gold.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 19: level 1 opens with its cut scene from the enemy base to the player's, then asks for a
+ * Level 1 opens with its cut scene from the enemy base to the player's, then asks for a
  * move right (a move left is refused meanwhile), then left, then shows the attack hint; the first
  * fight brings the two pages of the picture help, each closed with Next.
  */

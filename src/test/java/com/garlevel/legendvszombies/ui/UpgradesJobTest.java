@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8: on the upgrades screen the hero, two allies (one past the first three, reached by dragging
+ * On the upgrades screen the hero, two allies (one past the first three, reached by dragging
  * the list) and a power are upgraded for the gems of their table, which raises their saved level;
  * with too few gems OK opens the shop.
  */

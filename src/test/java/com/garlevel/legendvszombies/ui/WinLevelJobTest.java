@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 21: level 1 is won with the base unharmed: three stars and 10 gems, level 2 unlocked with
+ * Level 1 is won with the base unharmed: three stars and 10 gems, level 2 unlocked with
  * the first power, all saved; Replay plays level 1 again, whose win gives the gems again but
  * unlocks nothing more, and Next goes to level 2's inventory screen.
  */
