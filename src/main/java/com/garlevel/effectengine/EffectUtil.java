@@ -867,9 +867,9 @@ public class EffectUtil {
 		long colorAlpha = (currColor >> 24) & 0xff;
 
 		colorAlpha = colorAlpha == 0 ? 255 : colorAlpha;
-		int colorRed = (int) ((currColor >> 16) & 0xff);
-		int colorGreen = (int) ((currColor >> 8) & 0xff);
-		int colorBlue = (int) (currColor & 0xff);
+		int colorRed = (currColor >> 16) & 0xff;
+		int colorGreen = (currColor >> 8) & 0xff;
+		int colorBlue = currColor & 0xff;
 
 		currColor = (int) ((colorAlpha << 24) + (colorRed << 16)
 				+ (colorGreen << 8) + (colorBlue));

@@ -284,10 +284,10 @@ public class GallaryScreen {
 
 			Constant.MENU_GFONT1.setColor(0x0E);
 			Constant.MENU_GFONT1.drawString(canvas, "" + (boxIndex + 1),
-					(int) (x1 + (Math.abs(Constant.CHALLENGES_BOX.getWidth()
+					(x1 + (Math.abs(Constant.CHALLENGES_BOX.getWidth()
 							- Constant.MENU_GFONT1.getStringWidth(" "
 									+ (boxIndex + 1)) >> 1))),
-					(int) (y1
+					(y1
 							+ Math.abs((Constant.CHALLENGES_BOX.getWidth() - Constant.MENU_GFONT1
 									.getStringHeight("" + (boxIndex + 1))) >> 1) - (Constant.MENU_GFONT1
 							.getStringHeight("" + (boxIndex + 1)) >> 1)),
@@ -302,10 +302,10 @@ public class GallaryScreen {
 							.getHeight()) >> 1))) + 0, 0);
 			Constant.MENU_GFONT1.setColor(0x0E);
 			Constant.MENU_GFONT1.drawString(canvas, "" + (boxIndex + 1),
-					(int) (x1 + (Math.abs(Constant.CHALLENGES_BOX.getWidth()
+					(x1 + (Math.abs(Constant.CHALLENGES_BOX.getWidth()
 							- Constant.MENU_GFONT1.getStringWidth(" "
 									+ (boxIndex + 1)) >> 1))),
-					(int) (y1
+					(y1
 							+ Math.abs((Constant.CHALLENGES_BOX.getWidth() - Constant.MENU_GFONT1
 									.getStringHeight("" + (boxIndex + 1))) >> 1) - (Constant.MENU_GFONT1
 							.getStringHeight("" + (boxIndex + 1)) >> 1)),
@@ -359,30 +359,30 @@ public class GallaryScreen {
 		switch (stars) {
 		case 0:
 			GraphicsUtil.drawBitmap(canvas, Constant.CHALLENGES_BOX.getImage(),
-					(int) (x),
-					(int) (y), 5, true,
+					x,
+					y, 5, true,
 					alpha, paint);
 			break;
 
 		case 1:
 			GraphicsUtil.drawBitmap(canvas,
 					Constant.CHALLENGES_BOX_1.getImage(),
-					(int) (x),
-					(int) (y),
+					x,
+					y,
 					5, true, alpha, paint);
 			break;
 		case 2:
 			GraphicsUtil.drawBitmap(canvas,
 					Constant.CHALLENGES_BOX_2.getImage(),
-					(int) (x),
-					(int) (y), 5, true,
+					x,
+					y, 5, true,
 					alpha, paint);
 			break;
 		case 3:
 			GraphicsUtil.drawBitmap(canvas,
 					Constant.CHALLENGES_BOX_3.getImage(),
-					(int) (x),
-					(int) (y), 5, true,
+					x,
+					y, 5, true,
 					alpha, paint);
 			break;
 		}

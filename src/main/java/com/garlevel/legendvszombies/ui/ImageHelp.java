@@ -244,7 +244,7 @@ public class ImageHelp implements EventManager {
 				// scrolling. Control 11 is then removed from control 6.
 				ScrollableContainer container2 = (ScrollableContainer) Util.findControl(containr, 12);
 				container2.setSizeSettingY(2);
-				container2.setHeight((int) (Constant.HELP_1_IMG.getHeight()));
+				container2.setHeight(Constant.HELP_1_IMG.getHeight());
 				Util.reallignContainer(containr);
 				MultilineTextControl textControl = (MultilineTextControl) Util.findControl(containr, 2);
 				container.setWidthWeight(60);
@@ -262,7 +262,7 @@ public class ImageHelp implements EventManager {
 
 				ScrollableContainer container2 = (ScrollableContainer) Util.findControl(containr, 12);
 				container2.setSizeSettingY(2);
-				container2.setHeight((int) (Constant.HELP_1_IMG.getHeight()));
+				container2.setHeight(Constant.HELP_1_IMG.getHeight());
 				Util.reallignContainer(containr);
 				MultilineTextControl textControl = (MultilineTextControl) Util.findControl(containr, 2);
 				container.setWidthWeight(60);

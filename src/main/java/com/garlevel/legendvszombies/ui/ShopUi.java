@@ -260,7 +260,7 @@ public class ShopUi implements EventManager {
 		// This value is only passed on as the availability check. The buttons map to price indexes
 		// as 10 to 1, 70 to 2, 74 to 3 and 46 to 0, the same indexes each button passes to
 		// doPurchase.
-		String item0Value = (String) GameActivity.getInstance().getSkuPrices().get(GameActivity.getInstance().getSKUName(0));
+		String item0Value = GameActivity.getInstance().getSkuPrices().get(GameActivity.getInstance().getSKUName(0));
 		
 		String str1 = getStrValue(1,item0Value);
 		TextControl btn = (TextControl) Util.findControl(containr, 10);
@@ -298,7 +298,7 @@ public class ShopUi implements EventManager {
 				case 0:
 					if(item1Value!=null)
 					{
-						item1Value = (String) GameActivity.getInstance().getSkuPrices().get(
+						item1Value = GameActivity.getInstance().getSkuPrices().get(
 								GameActivity.getInstance().getSKUName(0));
 					}
 					else
@@ -310,7 +310,7 @@ public class ShopUi implements EventManager {
 				case 1:
 					if(item1Value!=null)
 					{
-						item1Value = (String) GameActivity.getInstance().getSkuPrices().get(
+						item1Value = GameActivity.getInstance().getSkuPrices().get(
 								GameActivity.getInstance().getSKUName(1));
 					}
 					else
@@ -321,7 +321,7 @@ public class ShopUi implements EventManager {
 				case 2:
 					if(item1Value!=null)
 					{
-						item1Value = (String) GameActivity.getInstance().getSkuPrices().get(
+						item1Value = GameActivity.getInstance().getSkuPrices().get(
 								GameActivity.getInstance().getSKUName(2));
 					}
 					else
@@ -332,7 +332,7 @@ public class ShopUi implements EventManager {
 				case 3:					
 					if(item1Value!=null)
 					{
-						item1Value = (String) GameActivity.getInstance().getSkuPrices().get(
+						item1Value = GameActivity.getInstance().getSkuPrices().get(
 								GameActivity.getInstance().getSKUName(3));
 					}
 					else
