@@ -86,9 +86,7 @@ public class Cart implements YPositionar, RangeLockable{
 		if (refLock instanceof Characters) {
 			int bloodEffect = Constant.BLOOD_SMALL_EFFECT_ID;
 			int charType = ((OpponentsSoldiers) refLock).getCharType();
-			int theta = Util.getRandomNumber(Constant.POWER_DAMAGE_EFFECT_ROTATE_MIN, Constant.POWER_DAMAGE_EFFECT_ROTATE_MAX);
-			
-			int angle = theta;
+			int angle = Util.getRandomNumber(Constant.POWER_DAMAGE_EFFECT_ROTATE_MIN, Constant.POWER_DAMAGE_EFFECT_ROTATE_MAX);
 			// Folds a negative random rotation into 0..359. For example, -30 becomes 330.
 			if (angle < 0) {
 				angle = 360 + angle;
@@ -113,9 +111,7 @@ public class Cart implements YPositionar, RangeLockable{
 			if (refLock instanceof Characters) {
 			int damageEffectId = Constant.DANMAGE_SMALL_EFFECT_ID;
 			int charType = ((OpponentsSoldiers) refLock).getCharType();
-			int theta = Util.getRandomNumber(Constant.DAMAGE_POWER_EFFECT_ROTATE_MIN, Constant.DAMAGE_POWER_EFFECT_ROTATE_MAX);
-			
-			int angle = theta;
+			int angle = Util.getRandomNumber(Constant.DAMAGE_POWER_EFFECT_ROTATE_MIN, Constant.DAMAGE_POWER_EFFECT_ROTATE_MAX);
 			if (angle < 0) {
 				angle = 360 + angle;
 			}
@@ -241,9 +237,7 @@ public class Cart implements YPositionar, RangeLockable{
 	public void setAllEnemyNotAffectedPower(Vector vect){
 		if(!vect.isEmpty()){
 			for (int i = 0; i < vect.size(); i++) {
-				RangeLockable rl = (RangeLockable)vect.elementAt(i);
-				
-				Characters crt = (Characters)rl;
+				Characters crt = (Characters)vect.elementAt(i);
 				
 				crt.setCartId(-1);
 			}

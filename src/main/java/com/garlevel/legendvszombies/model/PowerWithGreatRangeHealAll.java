@@ -102,8 +102,7 @@ public class PowerWithGreatRangeHealAll extends Power {
 		}
 		
 		for (int counter = 0; counter < healOnRefVect.size(); counter++) {
-			RangeLockable lockable = ((RangeLockable) healOnRefVect.elementAt(counter));
-			Characters characters = (Characters) lockable;
+			Characters characters = (Characters) healOnRefVect.elementAt(counter);
 			// A character with a pending kill-or-heal effect is skipped, so it gets only one at a
 			// time.
 			if (characters.getKillOrHealEffect() == null) {

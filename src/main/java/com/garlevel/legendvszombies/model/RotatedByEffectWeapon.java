@@ -83,8 +83,7 @@ public class RotatedByEffectWeapon extends Weapons {
 		
 		// The first overlapping entry in vector order becomes the target.
 		for(int i=0; i< enemyOnDifferentPath.size(); i++){
-			RangeLockable characters = (RangeLockable) enemyOnDifferentPath.elementAt(i);
-			RangeLockable collidedObj = characters;
+			RangeLockable collidedObj = (RangeLockable) enemyOnDifferentPath.elementAt(i);
 
 			// Target rect is anchored at the object's bottom centre.
 			if(Util.isRectCollision(currentX  + collisionRect.getX(), currentY + collisionRect.getY() , collisionRect.getWidth(), collisionRect.getHeight(),
