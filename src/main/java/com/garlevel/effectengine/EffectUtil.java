@@ -207,25 +207,25 @@ public class EffectUtil {
 		// that accounts for the first array, now make the second already
 		int len2 = (x.length - len1) + 2;
 
-		int[][] x1 = new int[2][len1];
-		int[][] y2 = new int[2][len2];
+		int[][] first = new int[2][len1];
+		int[][] second = new int[2][len2];
 
-		for (int i = 0; i < x1[0].length; i++) {
+		for (int i = 0; i < first[0].length; i++) {
 			int n = (index1 + i) % x.length;
-			x1[0][i] = x[n];
-			x1[1][i] = y[n];
+			first[0][i] = x[n];
+			first[1][i] = y[n];
 		}
 
-		for (int i = 0; i < y2[0].length; i++) {
+		for (int i = 0; i < second[0].length; i++) {
 			// as much as this looks very much like the first case, it's just
 			// different enough (by the order of the operands in the addition)
 			// that it stands alone
 			int n = (index2 + i) % x.length;
-			y2[0][i] = x[n];
-			y2[1][i] = y[n];
+			second[0][i] = x[n];
+			second[1][i] = y[n];
 		}
 
-		return new int[][][] { x1, y2 };
+		return new int[][][] { first, second };
 	}
 
 	// trims the triangular ("ear") from the polygon, reconstructing the

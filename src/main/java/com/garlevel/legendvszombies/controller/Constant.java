@@ -935,7 +935,7 @@ public class Constant {
 
 	
 	/**
-	 * Must be assigned before isEnemyDamagedByPower runs, or reading its length throws
+	 * Must be assigned before getEnemyDamageEIdByPower runs, or reading its length throws
 	 * NullPointerException.
 	 */
 	public static int EMENY_DAMAGE_EFFECT_ID[];
@@ -2617,7 +2617,7 @@ public class Constant {
 	/**
 	 * Returns BLOOD_SMALL_EFFECT_ID for every enemyId, ids 5 to 8 included.
 	 */
-	public static int isPlayerLarge(int enemyId){
+	public static int getBloodEIdPlayerLarge(int enemyId){
 		if (enemyId == 5 || enemyId == 6 || enemyId == 7
 					|| enemyId == 8){
 			return BLOOD_SMALL_EFFECT_ID;
@@ -2633,7 +2633,7 @@ public class Constant {
 		return DANMAGE_LARGE_HERO_EFFECT_ID;
 	}
 
-	public static int isEnemyLarge(int enemyUnitId, RangeLockable enemyAttackingTo){
+	public static int getBloodEIdEnemyLarge(int enemyUnitId, RangeLockable enemyAttackingTo){
 		// The && short-circuits, so UpgradeManager is queried only when the target is a Hero. The
 		// sword check runs only when the arrow check fails.
 		if (enemyAttackingTo instanceof Hero && UpgradeManager.getInstance().checkArrowUpgradeDone()){
@@ -2661,7 +2661,7 @@ public class Constant {
 		return DANMAGE_SMALL_EFFECT_ID;
 	}
 
-	public static int isEnemyDamagedByPower(int enemyUnitId){
+	public static int getEnemyDamageEIdByPower(int enemyUnitId){
 		if (enemyUnitId == 6 || enemyUnitId == 7 
 				|| enemyUnitId == 8 || enemyUnitId == 9 || enemyUnitId == 10){
 			// Picks an effect id at random on each call, so repeated hits can show different

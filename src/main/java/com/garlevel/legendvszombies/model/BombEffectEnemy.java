@@ -81,11 +81,11 @@ public class BombEffectEnemy extends OnEarthEffect {
 
 			} else if (rangeLockableRef instanceof PlayersSoldiers) {
 				int type = ((PlayersSoldiers) rangeLockableRef).getCharType();
-				id = Constant.isPlayerLarge(type);
+				id = Constant.getBloodEIdPlayerLarge(type);
 				scalePercent = SpecificationArrays.PLAYER_DAMAGE_EFFECT_ZOOM_PERCENT[type];
 			} else if (rangeLockableRef instanceof OpponentsSoldiers) {
 				int type = ((OpponentsSoldiers) rangeLockableRef).getCharType();
-				id = Constant.isEnemyLarge(type, weaponThrownByRef);
+				id = Constant.getBloodEIdEnemyLarge(type, weaponThrownByRef);
 				scalePercent = SpecificationArrays.ENEMY_DAMAGE_EFFECT_ZOOM_PERCENT[type];
 			}
 			

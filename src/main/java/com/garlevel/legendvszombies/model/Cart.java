@@ -93,7 +93,7 @@ public class Cart implements YPositionar, RangeLockable{
 			}
 			int zoomPercent = SpecificationArrays.ENEMY_DAMAGE_EFFECT_BYPOWER_ZOOM_PERCENT[charType];
 
-			int effectid = Constant.isEnemyDamagedByPower(charType);
+			int effectid = Constant.getEnemyDamageEIdByPower(charType);
 			Effect effect = (Constant.HERO_EFFECTS_GROUP.createEffect(effectid));
 			effect.reset();
 

@@ -382,7 +382,7 @@ public class Hero extends Characters implements HeroListener, HealerListener{
 				int effectAngle = 0;
 				int effectBy = 100;
 				int charType = ((OpponentsSoldiers) attackObj).getCharType();
-				effectId = Constant.isEnemyDamagedByPower(charType);
+				effectId = Constant.getEnemyDamageEIdByPower(charType);
 
 				// Negative random angles are wrapped into 0..359, so -30 becomes 330. The zoom
 				// table is indexed by the enemy's char type.
@@ -1059,11 +1059,11 @@ public class Hero extends Characters implements HeroListener, HealerListener{
 							}
 						} else if (((enemy1.getHelth() - ((long) (Constant.POWERUP_DAMAGE_STEP_UP_ARR[3] << 14))) > 0)) {
 							try {
-								OpponentsSoldiers opppp = (OpponentsSoldiers) enemy1;
+								OpponentsSoldiers opponent = (OpponentsSoldiers) enemy1;
 								Effect burnEffect = firePowerEffectGroup
 										.createEffect(Constant.POWER_RUNNING_FIRE_DIE_EFFECT_ID);
 								burnEffect.reset();
-								opppp.setFireEffect(burnEffect);
+								opponent.setFireEffect(burnEffect);
 								enemy1.setHelth(enemy1.getHelth()
 										- ((long) (Constant.POWERUP_DAMAGE_STEP_UP_ARR[3] << 14)));
 							} catch (Exception e) {

@@ -41,7 +41,7 @@ public class InventoryItem {
 
 	private boolean isOpenedCheckedByValueFromRMS;
 
-	public void initInventoryItem(int x, int y, int openOnLevel, int openOnGems, ImageLoadInfo image, ImageLoadInfo lock, int type, String someName, int dependOnGemsOrLevel,
+	public void initInventoryItem(int x, int y, int openOnLevel, int openOnGems, ImageLoadInfo image, ImageLoadInfo lock, int type, String discribtionStr, int dependOnGemsOrLevel,
 			int noOfGems, int isOpenedByGems, int isOpenCheckedByValueFromRMS, int powerOrAllies, HelpListener helpListen) {
 		// A null lock falls back to the shared lock icon. Width and height are taken from this
 		// icon.
@@ -65,7 +65,7 @@ public class InventoryItem {
 		this.image = image;
 		this.type = type;
 
-		this.discribtionStr = someName;
+		this.discribtionStr = discribtionStr;
 		this.openOnGems = noOfGems;
 
 		// Only 1 means true for these int flags; any other value is false.

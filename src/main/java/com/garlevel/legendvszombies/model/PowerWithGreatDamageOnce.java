@@ -165,7 +165,7 @@ public class PowerWithGreatDamageOnce extends Power {
 				// The cast expects an OpponentsSoldiers; any exception here, including an
 				// out-of-range charType, skips the effect silently.
 				int charType = ((OpponentsSoldiers) lockable).getCharType();
-				effectId = Constant.isEnemyDamagedByPower(charType);
+				effectId = Constant.getEnemyDamageEIdByPower(charType);
 				int theta = Util
 						.getRandomNumber(	Constant.POWER_DAMAGE_EFFECT_ROTATE_MIN,
 										Constant.POWER_DAMAGE_EFFECT_ROTATE_MAX);

@@ -126,7 +126,7 @@ public class PowerWithGreatRangeArrows extends Power {
 				int theta = Util.getRandomNumber(Constant.POWER_DAMAGE_EFFECT_ROTATE_MIN, Constant.POWER_DAMAGE_EFFECT_ROTATE_MAX);
 				theta = theta >= 0 ? theta : theta + 360;
 				int scalePercent = SpecificationArrays.ENEMY_DAMAGE_EFFECT_BYPOWER_ZOOM_PERCENT[charType];
-				effectId = Constant.isEnemyDamagedByPower(charType);
+				effectId = Constant.getEnemyDamageEIdByPower(charType);
 				Effect effect = Constant.HERO_EFFECTS_GROUP.createEffect(effectId);
 				effect.reset();
 				((Characters) lockable).setKillOrHealEffect(effect);

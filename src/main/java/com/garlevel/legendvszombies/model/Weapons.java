@@ -118,12 +118,12 @@ public abstract class Weapons {
 			} else if (characterType instanceof PlayersSoldiers) {
 				int charType = ((PlayersSoldiers) characterType).getCharType();
 
-				generateId = Constant.isPlayerLarge(charType);
+				generateId = Constant.getBloodEIdPlayerLarge(charType);
 				zoomPercent = SpecificationArrays.PLAYER_DAMAGE_EFFECT_ZOOM_PERCENT[charType];
 			} else if (characterType instanceof OpponentsSoldiers) {
 				int charType = ((OpponentsSoldiers) characterType).getCharType();
 
-				generateId = Constant.isEnemyLarge(charType, weaponThrownByRef);
+				generateId = Constant.getBloodEIdEnemyLarge(charType, weaponThrownByRef);
 				zoomPercent = SpecificationArrays.ENEMY_DAMAGE_EFFECT_ZOOM_PERCENT[charType];
 			}
 

@@ -1046,8 +1046,7 @@ public class UpperSelectionInventoryBox implements UpperSelectionInventryListene
     
     public void update(){
     	
-    	// State 1 is SHOW_GEMS_POPUP.
-    	if(state == 1){
+    	if(state == SHOW_GEMS_POPUP){
     		updateGemsPopup();
     	}
     	

@@ -5,5 +5,5 @@ public interface LowerBoxListener {
 	/**
 	 * Single callback taking one int argument.
 	 */
-	public void listen(int aallignx);
+	public void listen(int softKeyIndex);
 }
