@@ -238,9 +238,6 @@ public class Util {
     }
     
     public static void restoreSetClip(Canvas canvas){
-        Rect rect = canvas.getClipBounds();
-        int left = rect.left;
-        int top = rect.top;
         canvas.restore();
         
     }

@@ -68,12 +68,7 @@ public class SelectedInventoryManager implements SlotsListener {
 	}
 
 	public void loadAlContainerslSelectionUi() throws Exception {
-		// Any failure while loading the upgrades container is passed on to the caller.
-		try {
-			upgradesSelectionUi.loadUpgradesContainer();
-		} catch (Exception e) {
-			throw e;
-		}
+		upgradesSelectionUi.loadUpgradesContainer();
 	}
 
 	

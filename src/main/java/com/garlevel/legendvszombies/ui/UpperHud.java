@@ -113,7 +113,7 @@ public class UpperHud implements UpperHudListener {
 				.getOriginal(Constant.TOTAL_COINS_COLLECTED_OF_LEVEL);
 
 		// maxHelth must not be zero. For example, currentHelth 50 and maxHelth 200 give 25.
-		percentGameCompleted = (int) ((((long) currentHelth << 14) * 100) / ((long) maxHelth << 14));
+		percentGameCompleted = currentHelth * 100 / maxHelth;
 		Constant.MENU_GFONT1.setColor(0);
 
 		silverCoinsEffectX = Constant.UPPER_HUD_PADDING
