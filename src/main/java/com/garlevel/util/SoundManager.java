@@ -206,8 +206,9 @@ public class SoundManager{
 		else
 		{
 			
-			// Stream ids from each pool play are kept per sound id. Entries are only ever added in
-			// this class, and isPlaying treats a non-empty list as playing.
+			// Stream ids of looped pool plays are kept per sound id. Entries are only ever added in
+			// this class, and isPlaying treats a non-empty list as playing. A one-shot stream ends
+			// by itself, which the pool doesn't report, so it is not kept.
 			ArrayList<Integer> list = playedSoundIndexes.get(index);
 			if (list == null)
 			{
@@ -225,7 +226,7 @@ public class SoundManager{
 				streamId = mSoundPool.play(poolSoundId, 1, 1, 1, 0, 1f);
 			}
 			// SoundPool.play returns 0 when no stream started, and that value is not recorded.
-			if(streamId != 0)
+			if(streamId != 0 && isLoop)
 			{
 				list.add(streamId);
 			}

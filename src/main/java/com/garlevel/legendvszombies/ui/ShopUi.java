@@ -108,6 +108,7 @@ public class ShopUi implements EventManager {
 		
 		
 		setCustom();
+		setImageToBtn();
 		TextControl ti = (TextControl) Util.findControl(containr, 20);
 		// A like already recorded leaves the button unselectable with the lock image from the
 		// start.
@@ -117,7 +118,6 @@ public class ShopUi implements EventManager {
 			ti.setBgImage(Constant.UPGRADE_BUTTON_LOCK_IMG.getImage());
 		}
 		refreshPremimumItems();
-		setImageToBtn();
 		Util.reallignContainer(containr);
 		bgAdditionalPadding = 20;
 		cBox.initCoinBox(0, 0, true);

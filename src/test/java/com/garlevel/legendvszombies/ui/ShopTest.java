@@ -1,15 +1,21 @@
 package com.garlevel.legendvszombies.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.android.billingclient.api.BillingClient;
 import com.garlevel.legendvszombies.GameDriver;
+import com.garlevel.legendvszombies.controller.Constant;
 import com.garlevel.legendvszombies.controller.LegendVsZombiesCanvas;
+import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.ScrollableContainer;
+import com.garlevel.miniframework.Util;
 import com.garlevel.util.GameActivity;
 import com.garlevel.util.GlobalStorage;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +71,15 @@ public class ShopTest {
 		assertEquals("true", GlobalStorage.getInstance().getValue("FBLike"));
 		game.tapControl(screen, 30);
 		assertEquals(4, LegendVsZombiesCanvas.getGameState());
+
+		// Opened again, the liked and the bought buttons show the lock.
+		game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 12);
+		game.ticks(1);
+		screen = (ScrollableContainer) GameDriver.field(LegendVsZombiesCanvas.getInstance().getShopScreen(), "containr");
+		Field bgImage = Control.class.getDeclaredField("bgImage");
+		bgImage.setAccessible(true);
+		for (int id : new int[] {20, 46}) {
+			assertSame(Constant.UPGRADE_BUTTON_LOCK_IMG.getImage(), bgImage.get(Util.findControl(screen, id)));
+		}
 	}
 }

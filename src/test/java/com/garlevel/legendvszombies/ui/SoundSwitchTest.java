@@ -36,4 +36,17 @@ public class SoundSwitchTest {
 		assertFalse(SoundManager.getInstance().isSoundOff());
 		assertTrue(Constant.IS_SOUND_ON);
 	}
+
+	/** A sound played once and ended is no longer playing; a looped one goes on. */
+	@Test
+	public void aSoundPlayedOnceEndsAndALoopGoesOn() throws Exception {
+		GameDriver game = new GameDriver();
+		game.untilState(22, 100);
+		SoundManager sounds = SoundManager.getInstance();
+		sounds.soundPlay(SoundManager.SOUND_UPGRADE, false);
+		game.ticks(50);
+		assertFalse(sounds.isPlaying(SoundManager.SOUND_UPGRADE));
+		sounds.soundPlay(SoundManager.SOUND_UPGRADE, true);
+		assertTrue(sounds.isPlaying(SoundManager.SOUND_UPGRADE));
+	}
 }

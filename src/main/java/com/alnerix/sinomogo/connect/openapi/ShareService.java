@@ -17,6 +17,7 @@ import com.alnerix.sinomogo.connect.comm.Global;
 import com.alnerix.sinomogo.connect.comm.ResourceLoader;
 import com.alnerix.sinomogo.connect.comm.StringResolver;
 import com.alnerix.sinomogo.connect.comm.ToastHelper;
+import com.alnerix.sinomogo.connect.impl.ShareApi;
 import com.alnerix.sinomogo.connect.impl.ShareChannel;
 import com.alnerix.sinomogo.connect.impl.ShareListener;
 import com.alnerix.sinomogo.connect.impl.WXShareApi;
@@ -37,7 +38,7 @@ public class ShareService
 	 * new one.
 	 */
 	ProgressHelper waitDialog;
-	ShareChannel shareTask = null;
+	ShareChannel shareTask = ShareApi.getInstance();
 
 	/** 空的构造函数，禁止实例化。 
 	 * */
