@@ -21,7 +21,7 @@ public class RewardedVideoTest {
 	@Test
 	public void shopVideoPaysTenTenThenFiveAndStoresItsCounter() throws Exception {
 		GameDriver game = new GameDriver();
-		assertArrayEquals(new int[] {10, 10, 5}, watchThree(game, ShopTest.openShop(game)));
+		assertArrayEquals(new int[] {10, 10, 5}, watchThree(game, ShopTest.openShop(game, game.toMenu())));
 		assertEquals("You got 5 Gems.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals(3, GlobalStorage.getInstance().getValue("rewardVideoCounter"));
 		assertTrue(GlobalStorage.getInstance().getValue("lastrewardtime") instanceof Long);

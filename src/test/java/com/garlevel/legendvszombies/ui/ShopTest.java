@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
-	/** From a new install to the shop through the main menu's Get gems; returns the shop's screen. */
-	static ScrollableContainer openShop(GameDriver game) throws Exception {
-		game.tapControl(game.toMenu(), 12);
+	/** From the main menu to the shop through its Get gems; returns the shop's screen. */
+	static ScrollableContainer openShop(GameDriver game, ScrollableContainer menu) throws Exception {
+		game.tapControl(menu, 12);
 		game.ticks(1);
 		assertEquals(15, LegendVsZombiesCanvas.getGameState());
 		return (ScrollableContainer) GameDriver.field(LegendVsZombiesCanvas.getInstance().getShopScreen(), "containr");
@@ -36,7 +36,7 @@ public class ShopTest {
 	@Test
 	public void packsAdFreeAndLikeThroughTheStore() throws Exception {
 		GameDriver game = new GameDriver();
-		ScrollableContainer screen = openShop(game);
+		ScrollableContainer screen = openShop(game, game.toMenu());
 		int gems = GameDriver.gems();
 		game.tapControl(screen, 10); // the store answers unpaid
 		assertEquals("Purchase failed.", ShadowToast.getTextOfLatestToast());
@@ -73,9 +73,7 @@ public class ShopTest {
 		assertEquals(4, LegendVsZombiesCanvas.getGameState());
 
 		// Opened again, the liked and the bought buttons show the lock.
-		game.tapControl((ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr(), 12);
-		game.ticks(1);
-		screen = (ScrollableContainer) GameDriver.field(LegendVsZombiesCanvas.getInstance().getShopScreen(), "containr");
+		screen = openShop(game, (ScrollableContainer) LegendVsZombiesCanvas.getInstance().getGameMenu().getContainr());
 		Field bgImage = Control.class.getDeclaredField("bgImage");
 		bgImage.setAccessible(true);
 		for (int id : new int[] {20, 46}) {
